@@ -1,0 +1,22 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class ApplyBFieldIntClick implements DialogInterface.OnClickListener {
+	final viewEditPartlyColor owner;
+
+	ApplyBFieldIntClick(viewEditPartlyColor owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		// Writes to effectOptions, not viewOptions; the int parse must succeed before the choice
+		// is stored.
+		DataAll.getInstance().effectOptions.setChoiceNumber(owner.valueDialog.firstChoice,
+				Integer.parseInt(owner.valueDialog.firstInput.getText().toString()));
+		owner.showTransparencyDialog();
+	}
+}

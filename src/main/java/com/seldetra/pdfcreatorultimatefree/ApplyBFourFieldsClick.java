@@ -1,0 +1,25 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class ApplyBFourFieldsClick implements DialogInterface.OnClickListener {
+	final viewEditPartlyColor owner;
+
+	ApplyBFourFieldsClick(viewEditPartlyColor owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		// The first field is an int, the other three floats; arguments are evaluated left to
+		// right, so a bad first entry throws before the rest are read.
+		DataAll.getInstance().effectOptions.setNumberAndFactors(
+				Integer.parseInt(owner.valueDialog.firstInput.getText().toString()),
+				Float.parseFloat(owner.valueDialog.secondInput.getText().toString()),
+				Float.parseFloat(owner.valueDialog.thirdInput.getText().toString()),
+				Float.parseFloat(owner.valueDialog.fourthInput.getText().toString()));
+		owner.showTransparencyDialog();
+	}
+}

@@ -1,0 +1,21 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class ApplyFieldPairClick implements DialogInterface.OnClickListener {
+	final viewEditPartlyColor owner;
+
+	ApplyFieldPairClick(viewEditPartlyColor owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		// Passes the choices currently held by the dialog, then shows the transparency dialog.
+		DataAll.getInstance().viewOptions.setChoices(owner.valueDialog.firstChoice,
+				owner.valueDialog.secondChoice);
+		owner.showTransparencyDialog();
+	}
+}

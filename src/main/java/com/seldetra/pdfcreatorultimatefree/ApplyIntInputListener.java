@@ -1,0 +1,18 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class ApplyIntInputListener implements DialogInterface.OnClickListener {
+  final viewEditColor editor;
+  ApplyIntInputListener(viewEditColor editor) {
+    super();
+    this.editor = editor;
+  }
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    // Empty or non-numeric text makes parseInt throw, so startLoading is not reached.
+    DataAll.getInstance().layoutOptions.firstInt = Integer.parseInt(editor.dialogFactory.firstValue.getText().toString());
+    editor.startLoading();
+  }
+  
+}

@@ -1,0 +1,24 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class ApplyIntTwoDoublesListener implements DialogInterface.OnClickListener {
+	final viewEditDistort activity;
+
+    ApplyIntTwoDoublesListener(viewEditDistort activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // The two decimals are parsed as float then widened, so "0.1" arrives as
+        // 0.10000000149011612, not 0.1; the first field must be an int.
+        DataAll.getInstance().displayOptions
+				.setIntAndTwoDoubles(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
+                        (double) Float.parseFloat(this.activity.dialogFactory.secondValue.getText().
+                                toString()),
+                        (double) Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().
+                                toString()));
+        this.activity.runEffect();
+    }
+}

@@ -1,0 +1,22 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class ApplyThreeFloatsAltListener implements DialogInterface.OnClickListener {
+	final viewEditDistort activity;
+
+    ApplyThreeFloatsAltListener(viewEditDistort activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Calls setThreeFloats, unlike the setOtherThreeFloats variant; all three fields parse
+        // first, so any bad text throws before anything is stored.
+        DataAll.getInstance().displayOptions
+				.setThreeFloats(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
+                        Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()),
+                        Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().toString()));
+        this.activity.runEffect();
+    }
+}

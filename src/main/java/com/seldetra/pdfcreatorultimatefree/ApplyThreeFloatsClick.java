@@ -1,0 +1,26 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class ApplyThreeFloatsClick implements DialogInterface.OnClickListener {
+	final viewEditPartlyColor owner;
+
+	ApplyThreeFloatsClick(viewEditPartlyColor owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		// All three inputs are parsed first; empty or non-numeric text throws, so setTriple and
+		// the follow-up dialog are skipped.
+		DataAll.getInstance().viewOptions
+				.setTriple(Float.parseFloat(owner.valueDialog.firstInput.getText().toString()),
+						Float.parseFloat(owner.valueDialog.secondInput.getText()
+								.toString()),
+						Float.parseFloat(owner.valueDialog.thirdInput.getText()
+								.toString()));
+		owner.showTransparencyDialog();
+	}
+}

@@ -1,0 +1,19 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class ApplyThreeFloatsListener implements DialogInterface.OnClickListener {
+  final viewEditColor editor;
+  ApplyThreeFloatsListener(viewEditColor editor) {
+    super();
+    this.editor = editor;
+  }
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    // All three fields must parse; a bad one throws before setThreeFloats, so nothing is stored or
+    // loaded.
+    DataAll.getInstance().layoutOptions.setThreeFloats(Float.parseFloat(editor.dialogFactory.firstValue.getText().toString()), Float.parseFloat(editor.dialogFactory.secondValue.getText().toString()), Float.parseFloat(editor.dialogFactory.thirdValue.getText().toString()));
+    editor.startLoading();
+  }
+  
+}

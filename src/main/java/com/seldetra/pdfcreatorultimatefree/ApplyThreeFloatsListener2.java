@@ -1,0 +1,22 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class ApplyThreeFloatsListener2 implements DialogInterface.OnClickListener {
+	final viewEditDistort activity;
+
+    ApplyThreeFloatsListener2(viewEditDistort activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Calls setOtherThreeFloats, not setThreeFloats; the three fields are parsed in order and
+        // one bad entry aborts the whole update.
+        DataAll.getInstance().displayOptions
+				.setOtherThreeFloats(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
+                        Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()),
+                        Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().toString()));
+        this.activity.runEffect();
+    }
+}

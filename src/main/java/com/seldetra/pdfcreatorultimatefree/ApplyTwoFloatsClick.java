@@ -1,0 +1,23 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class ApplyTwoFloatsClick implements DialogInterface.OnClickListener {
+	final viewEditPartlyColor owner;
+
+	ApplyTwoFloatsClick(viewEditPartlyColor owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		// Both fields are parsed before setPair runs, so empty or non-numeric text throws and
+		// nothing is stored.
+		DataAll.getInstance().viewOptions.setPair(
+				Float.parseFloat(owner.valueDialog.firstInput.getText().toString()),
+				Float.parseFloat(owner.valueDialog.secondInput.getText().toString()));
+		owner.showTransparencyDialog();
+	}
+}

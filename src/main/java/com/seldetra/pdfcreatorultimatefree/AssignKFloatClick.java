@@ -1,0 +1,22 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class AssignKFloatClick implements DialogInterface.OnClickListener {
+	final viewEditPartlyColor owner;
+
+	AssignKFloatClick(viewEditPartlyColor owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		// Sets factor on effectOptions; input such as "1.5" becomes 1.5f before the dialog is
+		// shown.
+		DataAll.getInstance().effectOptions.factor = Float.parseFloat(owner.valueDialog.firstInput
+				.getText().toString());
+		owner.showTransparencyDialog();
+	}
+}

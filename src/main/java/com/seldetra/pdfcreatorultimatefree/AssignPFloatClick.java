@@ -1,0 +1,21 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class AssignPFloatClick implements DialogInterface.OnClickListener {
+	final viewEditPartlyColor owner;
+
+	AssignPFloatClick(viewEditPartlyColor owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		// Only thirdFactor changes; the other effectOptions fields stay as they were.
+		DataAll.getInstance().effectOptions.thirdFactor = Float.parseFloat(owner.valueDialog.firstInput
+				.getText().toString());
+		owner.showTransparencyDialog();
+	}
+}

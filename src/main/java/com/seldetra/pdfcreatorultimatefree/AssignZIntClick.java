@@ -1,0 +1,21 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class AssignZIntClick implements DialogInterface.OnClickListener {
+	final viewEditPartlyColor owner;
+
+	AssignZIntClick(viewEditPartlyColor owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		// count accepts integers only; "2.5" throws NumberFormatException and nothing is stored.
+		DataAll.getInstance().effectOptions.count = Integer.parseInt(owner.valueDialog.firstInput
+				.getText().toString());
+		owner.showTransparencyDialog();
+	}
+}

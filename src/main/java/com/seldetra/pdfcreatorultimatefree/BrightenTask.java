@@ -1,0 +1,45 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+final class BrightenTask implements Runnable {
+   final BrightenClickListener owner;
+
+   BrightenTask(BrightenClickListener owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void run() {
+      try {
+         this.owner.owner.finishing = true;
+         // Each step is 10, clamped to -255..255. For example, 250 plus one step gives 260, stored
+         // as 255.
+         this.owner.owner.changeLevel += 10;
+         if(this.owner.owner.changeLevel > 255) {
+            this.owner.owner.changeLevel = 255;
+         }
+
+         if(this.owner.owner.changeLevel < -255) {
+            this.owner.owner.changeLevel = -255;
+         }
+
+         this.owner.owner.bitmapHolder.brightnessLevel = this.owner.owner.changeLevel;
+
+         try {
+            System.gc();
+         } catch (Exception e) {
+            ;
+         }
+
+         // The input is the current preview bitmap, which earlier steps already replaced with
+         // their result. The file is written only on save.
+         this.owner.owner.bitmap = this.owner.owner.bitmapHolder.applyBrightness(this.owner.owner.bitmap, this.owner.owner.progress);
+         this.owner.owner.finishing = false;
+         this.owner.owner.runOnUiThread(new BrightenDoneMessageRunnable(this));
+         this.owner.owner.runOnUiThread(new BrightenRefreshRunnable(this));
+      } catch (Exception e) {
+         this.owner.owner.finishing = false;
+         this.owner.owner.label = AppUtils.buildErrorReport(this.owner.owner, e);
+         this.owner.owner.runOnUiThread(new BrightenErrorRunnable(this));
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class CloneConfirmClickListener implements DialogInterface.OnClickListener {
+   final viewEditClone owner;
+
+   CloneConfirmClickListener(viewEditClone owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialogInterface, int whichButton) {
+      // Stores the checkbox under mssg_clipart_start, then goes on to the value prompt either way.
+      boolean checked = this.owner.dialogFactory.checkBox.isChecked();
+      this.owner.prefs.putBoolean("mssg_clipart_start", checked);
+      this.owner.promptValue();
+   }
+}

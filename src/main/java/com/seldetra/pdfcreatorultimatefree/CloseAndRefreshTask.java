@@ -1,0 +1,20 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+final class CloseAndRefreshTask implements Runnable {
+  final CloneRenderTask owner;
+  CloseAndRefreshTask(CloneRenderTask owner) {
+    super();
+    this.owner = owner;
+  }
+  @Override
+  public final void run() {
+    try {
+      owner.owner.editor.progress.dismiss();
+    } catch (Exception e) {
+    }
+    // Runs even if dismiss throws, since only the dismiss call is guarded.
+    owner.owner.editor.releaseResources();
+    viewEditClone.afterRelease(owner.owner.editor);
+  }
+  
+}

@@ -1,0 +1,18 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class ColorBackCancelListener implements DialogInterface.OnCancelListener {
+     final viewEditPartlyColor activity;
+
+     ColorBackCancelListener(viewEditPartlyColor activity) {
+        this.activity = activity;
+    }
+
+     /**
+      * Cancelling this dialog also goes back.
+      */
+     public final void onCancel(DialogInterface dialog) {
+        this.activity.onBackPressed();
+    }
+}

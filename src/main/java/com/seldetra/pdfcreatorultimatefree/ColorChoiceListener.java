@@ -1,0 +1,25 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class ColorChoiceListener implements DialogInterface.OnClickListener {
+     final viewEditPartlyColor activity;
+
+     ColorChoiceListener(viewEditPartlyColor activity) {
+        this.activity = activity;
+    }
+
+     /**
+      * which indexes effectNames. selectionMode 1 sets the primary name and 2 the secondary; any
+      * other mode only shows the options.
+      */
+     public final void onClick(DialogInterface dialog,  int which) {
+        String selectedEffect = this.activity.effectNames[which];
+        if(this.activity.selectionMode == 1)
+            this.activity.primaryEffectName = selectedEffect;
+        else if(this.activity.selectionMode == 2)
+            this.activity.secondaryEffectName = selectedEffect;
+
+        this.activity.showEffectOptions(selectedEffect);
+    }
+}

@@ -1,0 +1,23 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+/**
+ * Hides progress, then shows the error report that BrightnessDarkenTask stored in label.
+ */
+final class DarkenErrorRunnable implements Runnable {
+   final BrightnessDarkenTask owner;
+
+   DarkenErrorRunnable(BrightnessDarkenTask owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void run() {
+      try {
+         this.owner.owner.owner.progress.hideProgress();
+      } catch (Exception e) {
+         ;
+      }
+
+      AppUtils.showMessageDialog(this.owner.owner.owner, "Error", this.owner.owner.owner.label, "Ok");
+   }
+}

@@ -1,0 +1,18 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class DismissAfterZCancel implements DialogInterface.OnCancelListener {
+	final viewEditPartlyColor owner;
+
+	DismissAfterZCancel(viewEditPartlyColor owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onCancel(DialogInterface dialog) {
+		// Cancel is handled exactly like pressing back.
+		owner.onBackPressed();
+	}
+}

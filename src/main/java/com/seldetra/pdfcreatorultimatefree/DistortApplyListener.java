@@ -1,0 +1,25 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class DistortApplyListener implements android.content.DialogInterface.OnClickListener
+{
+
+    final viewEditDistort distort;
+
+    DistortApplyListener(viewEditDistort viewdistort)
+    {
+        super();
+        distort = viewdistort;
+    }
+
+    /**
+     * Parses one integer and then three floats from the fields in order. Malformed text throws
+     * before runEffect runs.
+     */
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        DataAll.getInstance().displayOptions.setEffectValues(Integer.parseInt(distort.dialogFactory.firstValue.getText().toString()), Float.parseFloat(distort.dialogFactory.secondValue.getText().toString()), Float.parseFloat(distort.dialogFactory.thirdValue.getText().toString()), Float.parseFloat(distort.dialogFactory.fourthValue.getText().toString()));
+        distort.runEffect();
+    }
+}

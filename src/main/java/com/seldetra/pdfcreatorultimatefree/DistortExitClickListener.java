@@ -1,0 +1,21 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class DistortExitClickListener implements android.content.DialogInterface.OnClickListener
+{
+
+    final viewEditDistort distort;
+
+    DistortExitClickListener(viewEditDistort viewdistort)
+    {
+        super();
+        distort = viewdistort;
+    }
+
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        // Any button finishes the editor activity, whatever index i is.
+        distort.finish();
+    }
+}

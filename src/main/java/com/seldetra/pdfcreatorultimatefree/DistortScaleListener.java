@@ -1,0 +1,24 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class DistortScaleListener implements android.content.DialogInterface.OnClickListener
+{
+
+    final viewEditDistort distort;
+
+    DistortScaleListener(viewEditDistort viewdistort)
+    {
+        super();
+        distort = viewdistort;
+    }
+
+    /**
+     * Stores the typed scale as a float and reruns the effect. Malformed text throws before that.
+     */
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        DataAll.getInstance().displayOptions.effectScale = Float.parseFloat(distort.dialogFactory.firstValue.getText().toString());
+        distort.runEffect();
+    }
+}

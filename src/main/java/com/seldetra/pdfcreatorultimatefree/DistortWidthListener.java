@@ -1,0 +1,24 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class DistortWidthListener implements android.content.DialogInterface.OnClickListener
+{
+
+    final viewEditDistort distort;
+
+    DistortWidthListener(viewEditDistort viewdistort)
+    {
+        super();
+        distort = viewdistort;
+    }
+
+    /**
+     * Stores the typed level and reruns the effect. Non-integer text throws NumberFormatException.
+     */
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        DataAll.getInstance().displayOptions.effectLevel = Integer.parseInt(distort.dialogFactory.firstValue.getText().toString());
+        distort.runEffect();
+    }
+}

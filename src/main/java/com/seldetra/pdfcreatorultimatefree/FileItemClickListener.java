@@ -1,0 +1,34 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+final class FileItemClickListener implements AdapterView.OnItemClickListener {
+	final viewStart activity;
+	FileItemClickListener(viewStart viewstart) {
+		activity = viewstart;
+	}
+	
+    /**
+     * Shows the action list for the tapped document.
+     */
+    public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    	AlertDialog.Builder builder;
+    	// show an option dialog
+    	activity.unusedText = (String)DataAll.getInstance().documentNames.get(i);
+		// check if pdf exists
+		DataAll.getInstance();
+		FileUtils.fileExists((new StringBuilder()).append(DataAll.getSavedDirectory(activity)).append(activity.unusedText).append("/1.pdf").toString());
+		// FileActionClickListener compares the picked text with these exact labels.
+		String as[] = {"Edit", "Rename", "Information", "Delete"};
+		String as1[] = {"Edit", "Rename", "Information", "Delete"};
+		String as2[] = {"", "", "", ""};
+		builder = activity.listDialogHelper.buildListDialog(activity, "", 	as1, as2, as);
+		// set actionlistener
+		activity.listDialogHelper.listView.setOnItemClickListener(new FileActionClickListener(this));
+		// show the dialog
+    	activity.dialog = builder.show();
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+final class FinishCreateRotatedImage implements Runnable {
+    final CreateRotatedImageTask parent;
+
+    FinishCreateRotatedImage(CreateRotatedImageTask createrotatedimagetask) {
+        parent = createrotatedimagetask;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            parent.parent.owner.progress.dismiss();
+        } catch (Exception e) {
+        }
+        // Runs after ShowCreateDoneMessage because both were posted to the UI thread in that
+        // order.
+        parent.parent.owner.releaseViews();
+        viewEditRotate.access$800(parent.parent.owner);
+    }
+}

@@ -1,0 +1,21 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+/**
+ * Ends the activity when the dialog it is attached to is cancelled.
+ */
+final class FinishOnCancel4 implements DialogInterface.OnCancelListener {
+
+    final viewEditDistort activity;
+
+    FinishOnCancel4(viewEditDistort viewEditDistort) {
+        activity = viewEditDistort;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog)
+    {
+        activity.finish();
+    }
+}

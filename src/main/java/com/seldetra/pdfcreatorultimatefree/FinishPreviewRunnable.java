@@ -1,0 +1,28 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+final class FinishPreviewRunnable
+	implements Runnable
+{
+
+	final CreateImageThread outerThis;
+	
+	FinishPreviewRunnable(CreateImageThread thread) {
+		outerThis = thread;
+	}
+
+	@Override
+	public final void run()
+	{
+        try
+        {
+            outerThis.outerThis.activity.progressDialog.hide();
+        }
+        catch(Exception e)
+        {
+        }
+
+        // Resources are released before the preview is rebuilt, even if hiding the dialog failed.
+        outerThis.outerThis.activity.releaseResources();
+        viewEditDistort.refreshPreview(outerThis.outerThis.activity);
+	}
+}

@@ -1,0 +1,24 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+/**
+ * Last UI step of a successful save: hides progress, releases resources, then calls access$800.
+ */
+final class FinishSaveRunnable implements Runnable {
+   final BrightnessSaveTask owner;
+
+   FinishSaveRunnable(BrightnessSaveTask owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void run() {
+      try {
+         this.owner.owner.owner.progress.hideProgress();
+      } catch (Exception e) {
+         ;
+      }
+
+      this.owner.owner.owner.releaseResources();
+      viewEditBrightness.access$800(this.owner.owner.owner);
+   }
+}

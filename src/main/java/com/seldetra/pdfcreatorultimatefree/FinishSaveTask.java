@@ -1,0 +1,19 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+final class FinishSaveTask implements Runnable {
+  final CloneRenderTask owner;
+  FinishSaveTask(CloneRenderTask owner) {
+    super();
+    this.owner = owner;
+  }
+  @Override
+  public final void run() {
+    // Pages reload before the message changes, outside the try, so exceptions here propagate.
+    DataAll.getInstance().loadPages(owner.owner.editor, DataAll.getInstance().folderName);
+    try {
+      owner.owner.editor.progress.setMessage("Done...");
+    } catch (Exception e) {
+    }
+  }
+  
+}

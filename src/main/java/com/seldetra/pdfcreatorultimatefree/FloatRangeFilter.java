@@ -1,0 +1,47 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * Accepts an edit only if the resulting text parses as a float within the bounds; the bounds may
+ * be given in either order.
+ */
+public final class FloatRangeFilter implements InputFilter {
+	
+	private float maxValue;
+	private float minValue;
+	
+	public FloatRangeFilter(float minValue, float maxValue) {
+		this.minValue = minValue;
+		this.maxValue = maxValue;
+	}
+	
+	@Override
+	public final CharSequence filter(CharSequence source, int start, int end, Spanned destination, int dStart, int dEnd) {
+		try {
+			boolean inBounds = false;
+			// The candidate value is the current text with the new characters appended.
+			float input = Float.parseFloat(destination.toString() + source.toString());
+			
+			if (maxValue > minValue) {
+				if (input >= minValue && input <= maxValue) {
+					inBounds = true;
+				}
+			} else {
+				if (input >= maxValue && input <= minValue) {
+					inBounds = true;
+				}
+			}
+			
+			if (inBounds)
+				return null;
+			
+		} catch (NumberFormatException nfe) {
+		}
+		
+		// Returning "" drops the typed characters; this also happens for unparseable text such as
+		// a lone "-".
+		return "";
+	}
+}

@@ -1,0 +1,22 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class GammaResetDialogListener implements
+        DialogInterface.OnClickListener {
+    GammaResetDialogListener(viewEditGamma gamma) {
+        this.gamma = gamma;
+    }
+
+    final viewEditGamma gamma;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        // closing is held while resources are released so GammaImageView skips the bitmap. It is
+        // cleared before the refresh
+        gamma.closing = true;
+        gamma.releaseResources();
+        gamma.closing = false;
+        viewEditGamma.refreshView(gamma);
+    }
+}

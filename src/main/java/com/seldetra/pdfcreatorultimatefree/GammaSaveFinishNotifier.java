@@ -1,0 +1,23 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+/**
+ * runs after GammaSaveDoneNotifier: closes the dialog, then calls releaseResources and
+ * refreshView, the same pair GammaResetDialogListener uses
+ */
+final class GammaSaveFinishNotifier implements Runnable {
+    GammaSaveFinishNotifier(GammaSaveTask owner) {
+        this.owner = owner;
+    }
+
+    final GammaSaveTask owner;
+                            @Override
+                            public final void run() {
+                                try {
+                                    this.owner.owner.gamma.progressDialog
+                                        .dismiss();
+                                } catch (Exception e) {
+                                }
+                                this.owner.owner.gamma.releaseResources();
+                                viewEditGamma.refreshView(this.owner.owner.gamma);
+                            }
+}

@@ -1,0 +1,16 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+class ImageIndexListener implements ColorListener {
+	final OpenDialogClickListener owner;
+
+	ImageIndexListener(OpenDialogClickListener opendialogclicklistener) {
+		owner = opendialogclicklistener;
+	}
+
+	@Override
+	public final void onColorSelected(int i4)
+	{
+		// The chosen value becomes editIndex, which the edit menus pass on as _imagename.
+		owner.owner.editIndex = i4;
+	}
+}

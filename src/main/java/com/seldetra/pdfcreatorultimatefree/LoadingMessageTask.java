@@ -1,0 +1,23 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+/**
+ * Shows the loading text on the UI thread. Errors from a closed dialog are ignored.
+ */
+final class LoadingMessageTask implements Runnable {
+
+	final CropLoadTask loadTask;
+
+	LoadingMessageTask(CropLoadTask croploadtask)
+	{
+		loadTask = croploadtask;
+	}
+
+	public final void run()
+	{
+		try
+		{
+			loadTask.crop.progressDialog.setProgressText("Loading image...");
+		}
+		catch (java.lang.Exception exception) { }
+	}
+}

@@ -1,0 +1,22 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class PaintMessageCheckListener implements DialogInterface.OnClickListener {
+     final viewEditPaint activity;
+
+     PaintMessageCheckListener(viewEditPaint activity) {
+        this.activity = activity;
+    }
+
+     /**
+      * Stores the checkbox state under "mssg_paint", then moves on to the alpha dialog.
+      */
+     public final void onClick(DialogInterface dialog, int which) {
+
+        boolean isChecked = this.activity.dialogFactory.checkBox.isChecked();
+        this.activity.prefs.saveBoolean("mssg_paint", isChecked);
+
+        this.activity.showAlphaDialog();
+    }
+}

@@ -1,0 +1,22 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class PartlyColorAddListener implements DialogInterface.OnClickListener {
+     final viewEditPartlyColor activity;
+
+     PartlyColorAddListener(viewEditPartlyColor activity) {
+        this.activity = activity;
+    }
+
+     /**
+      * The first field is parsed as int; the other two as float, widened to double. Any bad field
+      * throws before options are set, so the step does not advance.
+      */
+     public final void onClick(DialogInterface dialog,  int which) {
+        DataAll.getInstance().displayOptions.setEffectOptions(Integer.parseInt(this.activity.dialogs.firstInput.getText().toString()),
+                (double) Float.parseFloat(this.activity.dialogs.secondInput.getText().toString()),
+                (double) Float.parseFloat(this.activity.dialogs.thirdInput.getText().toString()));
+        this.activity.advanceEffectStep();
+    }
+}

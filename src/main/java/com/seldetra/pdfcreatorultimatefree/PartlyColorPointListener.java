@@ -1,0 +1,21 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class PartlyColorPointListener implements DialogInterface.OnClickListener {
+     final viewEditPartlyColor activity;
+
+     PartlyColorPointListener(viewEditPartlyColor activity) {
+        this.activity = activity;
+    }
+
+     /**
+      * Both floats are parsed before the options are set. A bad field throws and advanceEffectStep
+      * is skipped.
+      */
+     public final void onClick(DialogInterface dialog,  int which) {
+        DataAll.getInstance().displayOptions.setEffectOptions(Float.parseFloat(this.activity.dialogs.firstInput.getText().toString()),
+                Float.parseFloat(this.activity.dialogs.secondInput.getText().toString()));
+        this.activity.advanceEffectStep();
+    }
+}

@@ -1,0 +1,23 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class PartlyColorRangeListener implements DialogInterface.OnClickListener {
+     final viewEditPartlyColor activity;
+
+     PartlyColorRangeListener(viewEditPartlyColor activity) {
+        this.activity = activity;
+    }
+
+     /**
+      * All four floats are parsed before setEffectOptions runs. One empty or non-numeric field
+      * leaves the options unchanged and the step does not advance.
+      */
+     public final void onClick(DialogInterface dialog,  int which) {
+        DataAll.getInstance().displayOptions.setEffectOptions(Float.parseFloat(this.activity.dialogs.firstInput.getText().toString()),
+                Float.parseFloat(this.activity.dialogs.secondInput.getText().toString()),
+                Float.parseFloat(this.activity.dialogs.thirdInput.getText().toString()),
+                Float.parseFloat(this.activity.dialogs.fourthInput.getText().toString()));
+        this.activity.advanceEffectStep();
+    }
+}

@@ -1,0 +1,18 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+final class ProgressPercentTask implements Runnable {
+  final CloneRenderTask owner;
+  ProgressPercentTask(CloneRenderTask owner) {
+    super();
+    this.owner = owner;
+  }
+  @Override
+  public final void run() {
+    try {
+      // Shows the current percent, e.g. percent 42 gives the text "42%...".
+      owner.owner.editor.progress.setProgressText(new StringBuilder(String.valueOf(owner.owner.editor.percent)).append("%...").toString());
+    } catch (Exception e) {
+    }
+  }
+  
+}

@@ -1,0 +1,38 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+import java.io.File;
+
+final class RenameConfirmListener implements DialogInterface.OnClickListener {
+	final FileActionClickListener parent;
+	RenameConfirmListener(FileActionClickListener fileactionclicklistener) {
+		parent = fileactionclicklistener;
+	}
+	/**
+	 * Renames the document folder from unusedText to the typed name after the same checks as for a
+	 * new file.
+	 */
+	public final void onClick(DialogInterface dialoginterface, int i) {
+		String filename = parent.parent.activity.dialogHelper.nameInput.getText().toString();
+		// Same suffix trim as for a new file: "a.pdf" becomes "a".
+		if (filename.toLowerCase().endsWith(".pdf")) {
+			filename = filename.substring(0,filename.length()-4);
+		}
+		DataAll.getInstance();
+		// A name equal to the current one finds its own folder, so it is refused as existing.
+		boolean exists = FileUtils.fileExists((new StringBuilder()).append(DataAll.getSavedDirectory(parent.parent.activity)).append(filename).append("/").toString());
+		if (exists) {
+			AppUtils.showMessageDialog(parent.parent.activity, "Error", "This filename already exists. Please try again.", "Ok");
+		} else if (filename.startsWith(" ") || filename.equals("")) {
+			AppUtils.showMessageDialog(parent.parent.activity, "Error", "You need to enter a valid filename. Please try again.", "Ok");
+		} else {
+			DataAll.getInstance();
+			File file1 = new File((new StringBuilder()).append(DataAll.getSavedDirectory(parent.parent.activity)).append(parent.parent.activity.unusedText).append("/").toString());
+			DataAll.getInstance();
+			File file2 = new File((new StringBuilder()).append(DataAll.getSavedDirectory(parent.parent.activity)).append(filename).append("/").toString());
+			// Only the folder moves; 1.pdf inside keeps its name.
+			file1.renameTo(file2);
+		}
+	}
+}

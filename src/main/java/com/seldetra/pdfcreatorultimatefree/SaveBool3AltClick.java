@@ -1,0 +1,20 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SaveBool3AltClick implements android.content.DialogInterface.OnClickListener {
+
+    SaveBool3AltClick(viewEditPartlyColor parent) {
+		owner = parent;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int whichButton) {
+        // Checkbox states need no parsing, so setOtherFlagTriple receives them directly before
+        // advancing.
+        DataAll.getInstance().layoutOptions.setOtherFlagTriple(owner.dialogs.firstCheckBox.isChecked(), owner.dialogs.secondCheckBox.isChecked(), owner.dialogs.thirdCheckBox.isChecked());
+		owner.advanceEffectStep();
+	}
+
+	final viewEditPartlyColor owner;
+}

@@ -1,0 +1,20 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SaveBool3Click implements android.content.DialogInterface.OnClickListener {
+
+    SaveBool3Click(viewEditPartlyColor parent) {
+		owner = parent;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int whichButton) {
+        // No parsing happens here: the three checkbox states go straight to setFlagTriple, then
+        // the step advances.
+        DataAll.getInstance().layoutOptions.setFlagTriple(owner.dialogs.firstCheckBox.isChecked(), owner.dialogs.secondCheckBox.isChecked(), owner.dialogs.thirdCheckBox.isChecked());
+		owner.advanceEffectStep();
+	}
+
+	final viewEditPartlyColor owner;
+}

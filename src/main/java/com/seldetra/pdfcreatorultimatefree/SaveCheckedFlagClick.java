@@ -1,0 +1,19 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SaveCheckedFlagClick implements android.content.DialogInterface.OnClickListener {
+
+    SaveCheckedFlagClick(viewEditPartlyColor parent) {
+		owner = parent;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int whichButton) {
+        // Only the first checkbox's state is stored before the effect step advances.
+        DataAll.getInstance().layoutOptions.checkedFlag = owner.dialogs.firstCheckBox.isChecked();
+		owner.advanceEffectStep();
+	}
+
+	final viewEditPartlyColor owner;
+}

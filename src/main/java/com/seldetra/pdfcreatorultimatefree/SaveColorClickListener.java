@@ -1,0 +1,27 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SaveColorClickListener implements DialogInterface.OnClickListener {
+    final viewEditColor editor;
+
+    SaveColorClickListener(viewEditColor editor) {
+        this.editor = editor;
+        return;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Dismiss then show resets any dialog still open; the save itself runs off the UI thread
+        // on worker.
+        try {
+            this.editor.progressDialog.dismiss();
+        } catch(Exception ex) { }
+        try {
+            this.editor.progressDialog.show("Please wait...");
+        } catch(Exception ex) { }
+        this.editor.worker = new Thread(new SaveColorTask(this));
+        this.editor.worker.start();
+        return;
+    }
+}

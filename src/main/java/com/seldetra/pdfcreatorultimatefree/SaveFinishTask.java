@@ -1,0 +1,23 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+final class SaveFinishTask implements Runnable {
+
+	final SaveThumbTask saveTask;
+
+	SaveFinishTask(SaveThumbTask savethumbtask)
+	{
+		saveTask = savethumbtask;
+	}
+
+	public final void run()
+	{
+		try
+		{
+			saveTask.confirmListener.crop.progressDialog.dismissProgress();
+		}
+		catch (java.lang.Exception exception) { }
+		// Resources are released before refreshCrop rebuilds the editor state.
+		saveTask.confirmListener.crop.releaseResources();
+		viewEditCrop.refreshCrop(saveTask.confirmListener.crop);
+	}
+}

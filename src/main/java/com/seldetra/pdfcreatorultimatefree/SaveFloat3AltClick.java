@@ -1,0 +1,20 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SaveFloat3AltClick implements android.content.DialogInterface.OnClickListener {
+
+    SaveFloat3AltClick(viewEditPartlyColor parent) {
+		owner = parent;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int whichButton) {
+        // Same three-field parse as the other triple, but it goes to setFloatTriple; any bad field
+        // throws first.
+        DataAll.getInstance().displayOptions.setFloatTriple(Float.parseFloat(owner.dialogs.firstInput.getText().toString()), Float.parseFloat(owner.dialogs.secondInput.getText().toString()), Float.parseFloat(owner.dialogs.thirdInput.getText().toString()));
+		owner.advanceEffectStep();
+	}
+
+	final viewEditPartlyColor owner;
+}

@@ -1,0 +1,20 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SaveFloat3Click implements android.content.DialogInterface.OnClickListener {
+
+    SaveFloat3Click(viewEditPartlyColor parent) {
+		owner = parent;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int whichButton) {
+        // All three fields are parsed before setOtherFloatTriple runs, so one blank or non-numeric
+        // field throws and stores nothing.
+        DataAll.getInstance().displayOptions.setOtherFloatTriple(Float.parseFloat(owner.dialogs.firstInput.getText().toString()), Float.parseFloat(owner.dialogs.secondInput.getText().toString()), Float.parseFloat(owner.dialogs.thirdInput.getText().toString()));
+		owner.advanceEffectStep();
+	}
+
+	final viewEditPartlyColor owner;
+}

@@ -1,0 +1,21 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SaveFloatSettingClick implements android.content.DialogInterface.OnClickListener {
+
+    SaveFloatSettingClick(viewEditPartlyColor parent) {
+		owner = parent;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int whichButton) {
+		// Float.parseFloat also accepts "1e3" and "NaN"; blank input throws before floatSetting
+		// changes.
+		float value = Float.parseFloat(owner.dialogs.firstInput.getText().toString());
+        DataAll.getInstance().layoutOptions.floatSetting = value;
+		owner.advanceEffectStep();
+	}
+
+	final viewEditPartlyColor owner;
+}

@@ -1,0 +1,20 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SaveInt4Click implements android.content.DialogInterface.OnClickListener {
+
+    SaveInt4Click(viewEditPartlyColor parent) {
+		owner = parent;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int whichButton) {
+        // Integer.parseInt rejects decimals, blanks and values outside int range; any such field
+        // throws before setIntQuad changes anything.
+        DataAll.getInstance().displayOptions.setIntQuad(Integer.parseInt(owner.dialogs.firstInput.getText().toString()), Integer.parseInt(owner.dialogs.secondInput.getText().toString()), Integer.parseInt(owner.dialogs.thirdInput.getText().toString()), Integer.parseInt(owner.dialogs.fourthInput.getText().toString()));
+		owner.advanceEffectStep();
+	}
+
+	final viewEditPartlyColor owner;
+}

@@ -1,0 +1,20 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SaveIntBoolFloatClick implements android.content.DialogInterface.OnClickListener {
+
+    SaveIntBoolFloatClick(viewEditPartlyColor parent) {
+		owner = parent;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int whichButton) {
+        // The checkbox cannot fail, but either text field can; a parse error throws before
+        // setIntFlagFloat stores the trio.
+        DataAll.getInstance().displayOptions.setIntFlagFloat(Integer.parseInt(owner.dialogs.firstInput.getText().toString()), owner.dialogs.firstCheckBox.isChecked(), Float.parseFloat(owner.dialogs.secondInput.getText().toString()));
+		owner.advanceEffectStep();
+	}
+
+	final viewEditPartlyColor owner;
+}

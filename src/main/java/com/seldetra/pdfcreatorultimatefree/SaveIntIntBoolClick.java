@@ -1,0 +1,20 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SaveIntIntBoolClick implements android.content.DialogInterface.OnClickListener {
+
+    SaveIntIntBoolClick(viewEditPartlyColor parent) {
+		owner = parent;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int whichButton) {
+        // Argument order is two ints then the checkbox; a bad int throws before setIntIntFlag is
+        // called.
+        DataAll.getInstance().displayOptions.setIntIntFlag(Integer.parseInt(owner.dialogs.firstInput.getText().toString()), Integer.parseInt(owner.dialogs.secondInput.getText().toString()), owner.dialogs.firstCheckBox.isChecked());
+		owner.advanceEffectStep();
+	}
+
+	final viewEditPartlyColor owner;
+}

@@ -1,0 +1,20 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SaveIntSettingClick implements android.content.DialogInterface.OnClickListener {
+
+    SaveIntSettingClick(viewEditPartlyColor parent) {
+		owner = parent;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int whichButton) {
+		// Blank, decimal or out-of-range text throws here, before intSetting is assigned.
+		int value = Integer.parseInt(owner.dialogs.firstInput.getText().toString());
+        DataAll.getInstance().layoutOptions.intSetting = value;
+		owner.advanceEffectStep();
+	}
+
+	final viewEditPartlyColor owner;
+}

@@ -1,0 +1,21 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SaveIntYClick implements android.content.DialogInterface.OnClickListener {
+
+    SaveIntYClick(viewEditPartlyColor parent) {
+		owner = parent;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int whichButton) {
+		// Blank or non-integer text throws before secondIntSetting is assigned or the step
+		// advances.
+		int value = Integer.parseInt(owner.dialogs.firstInput.getText().toString());
+        DataAll.getInstance().layoutOptions.secondIntSetting = value;
+		owner.advanceEffectStep();
+	}
+
+	final viewEditPartlyColor owner;
+}

@@ -1,0 +1,23 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SetCellHeightClickListener
+		implements DialogInterface.OnClickListener {
+
+	final viewEditPartlyColor owner;
+
+	SetCellHeightClickListener(
+			viewEditPartlyColor viewEditPartlyColor) {
+		this.owner = viewEditPartlyColor;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int whichButton) {
+		// Empty or non-numeric text throws here. The step advances only after the height is
+		// stored.
+		DataAll.getInstance().displayOptions.cellHeight = Float
+				.parseFloat(this.owner.dialogs.firstValue.getText().toString());
+		this.owner.advanceEffectStep();
+	}
+}

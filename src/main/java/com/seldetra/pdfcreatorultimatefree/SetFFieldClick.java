@@ -1,0 +1,20 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SetFFieldClick implements DialogInterface.OnClickListener {
+	final viewEditPartlyColor owner;
+
+	SetFFieldClick(viewEditPartlyColor owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		// Updates arcSpeed on the owner only; no dialog is shown afterwards.
+		owner.arcSpeed = Integer.parseInt(owner.valueDialog.firstInput.getText()
+				.toString());
+	}
+}

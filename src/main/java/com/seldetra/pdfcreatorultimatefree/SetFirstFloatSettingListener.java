@@ -1,0 +1,19 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SetFirstFloatSettingListener implements DialogInterface.OnClickListener {
+	final viewEditDistort activity;
+
+    SetFirstFloatSettingListener(viewEditDistort activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Float.parseFloat trims spaces and also accepts text like NaN or Infinity, which is
+        // stored as is.
+        DataAll.getInstance().displayOptions.firstFloatSetting = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
+        this.activity.runEffect();
+    }
+}

@@ -1,0 +1,19 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SetFirstIntSettingListener implements DialogInterface.OnClickListener {
+	final viewEditDistort activity;
+
+    SetFirstIntSettingListener(viewEditDistort activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Only firstIntSetting changes; the text must be a whole number in int range or parseInt
+        // throws.
+        DataAll.getInstance().displayOptions.firstIntSetting = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        this.activity.runEffect();
+    }
+}

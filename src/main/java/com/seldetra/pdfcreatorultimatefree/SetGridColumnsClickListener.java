@@ -1,0 +1,21 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SetGridColumnsClickListener
+		implements DialogInterface.OnClickListener {
+
+	final viewEditPartlyColor owner;
+
+	SetGridColumnsClickListener(
+			viewEditPartlyColor viewEditPartlyColor) {
+		this.owner = viewEditPartlyColor;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int whichButton) {
+		// Empty or non-numeric text throws here. The step advances only after the value is stored.
+		DataAll.getInstance().displayOptions.gridColumns = Integer.parseInt(this.owner.dialogs.firstValue.getText().toString());
+		this.owner.advanceEffectStep();
+	}
+}

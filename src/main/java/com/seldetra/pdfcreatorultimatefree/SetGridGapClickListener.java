@@ -1,0 +1,21 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SetGridGapClickListener
+		implements DialogInterface.OnClickListener {
+
+	final viewEditPartlyColor owner;
+
+	SetGridGapClickListener(
+			viewEditPartlyColor viewEditPartlyColor) {
+		this.owner = viewEditPartlyColor;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int whichButton) {
+		// Empty or non-numeric text throws here. The step advances only after the gap is stored.
+		DataAll.getInstance().displayOptions.gridGap = Integer.parseInt(this.owner.dialogs.firstValue.getText().toString());
+		this.owner.advanceEffectStep();
+	}
+}

@@ -1,0 +1,21 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SetGridRowsClickListener
+		implements DialogInterface.OnClickListener {
+
+	final viewEditPartlyColor owner;
+
+	SetGridRowsClickListener(
+			viewEditPartlyColor viewEditPartlyColor) {
+		this.owner = viewEditPartlyColor;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int whichButton) {
+		// Empty or non-numeric text throws here. The step advances only after the value is stored.
+		DataAll.getInstance().displayOptions.gridRows = Integer.parseInt(this.owner.dialogs.firstValue.getText().toString());
+		this.owner.advanceEffectStep();
+	}
+}

@@ -1,0 +1,22 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SetMFieldClick implements DialogInterface.OnClickListener {
+	final viewEditPartlyColor owner;
+
+	SetMFieldClick(viewEditPartlyColor owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		// Parsing happens before assignment, so bad input leaves number unchanged and skips
+		// showTransparencyDialog.
+		DataAll.getInstance().viewOptions.number = Integer.parseInt(owner.valueDialog.firstInput
+				.getText().toString());
+		owner.showTransparencyDialog();
+	}
+}

@@ -1,0 +1,20 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SetOFieldClick implements DialogInterface.OnClickListener {
+	final viewEditPartlyColor owner;
+
+	SetOFieldClick(viewEditPartlyColor owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		// Sets arcSize only; an empty or non-numeric entry throws and keeps the old value.
+		owner.arcSize = Integer.parseInt(owner.valueDialog.firstInput.getText()
+				.toString());
+	}
+}

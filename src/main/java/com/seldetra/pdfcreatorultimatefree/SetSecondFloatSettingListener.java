@@ -1,0 +1,19 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SetSecondFloatSettingListener implements DialogInterface.OnClickListener {
+	final viewEditDistort activity;
+
+    SetSecondFloatSettingListener(viewEditDistort activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Input comes from firstValue and lands in secondFloatSetting; empty text throws and
+        // runEffect is skipped.
+        DataAll.getInstance().displayOptions.secondFloatSetting = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
+        this.activity.runEffect();
+    }
+}

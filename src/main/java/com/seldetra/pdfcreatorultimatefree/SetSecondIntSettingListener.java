@@ -1,0 +1,19 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SetSecondIntSettingListener implements DialogInterface.OnClickListener {
+	final viewEditDistort activity;
+
+    SetSecondIntSettingListener(viewEditDistort activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // The text comes from firstValue even though it lands in secondIntSetting; non-integer
+        // text throws.
+        DataAll.getInstance().displayOptions.secondIntSetting = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        this.activity.runEffect();
+    }
+}

@@ -1,0 +1,21 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SetStrengthClick implements DialogInterface.OnClickListener {
+
+    final viewEditDistort activity;
+
+    SetStrengthClick(viewEditDistort viewEditDistort) {
+        activity = viewEditDistort;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i)
+    {
+        // Empty or non-numeric input throws NumberFormatException, so diffuseAmount keeps its
+        // value and the effect does not run.
+        DataAll.getInstance().displayOptions.diffuseAmount = Float.parseFloat(activity.dialogFactory.firstValue.getText().toString());
+        activity.runEffect();
+    }
+}

@@ -1,0 +1,19 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SetThirdFloatSettingListener implements DialogInterface.OnClickListener {
+	final viewEditDistort activity;
+
+    SetThirdFloatSettingListener(viewEditDistort activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // firstValue feeds thirdFloatSetting; a parse failure throws before storing, so the old
+        // value stays.
+        DataAll.getInstance().displayOptions.thirdFloatSetting = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
+        this.activity.runEffect();
+    }
+}

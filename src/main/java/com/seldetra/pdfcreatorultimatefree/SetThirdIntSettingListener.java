@@ -1,0 +1,19 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import android.content.DialogInterface;
+
+final class SetThirdIntSettingListener implements DialogInterface.OnClickListener {
+	final viewEditDistort activity;
+
+    SetThirdIntSettingListener(viewEditDistort activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Single-field setter: firstValue text is stored in thirdIntSetting, then runEffect runs;
+        // bad text throws first.
+        DataAll.getInstance().displayOptions.thirdIntSetting = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        this.activity.runEffect();
+    }
+}

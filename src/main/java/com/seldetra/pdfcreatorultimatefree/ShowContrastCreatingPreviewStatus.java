@@ -1,0 +1,20 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+final class ShowContrastCreatingPreviewStatus implements Runnable {
+    final ApplyContrastTask owner;
+
+    ShowContrastCreatingPreviewStatus(ApplyContrastTask owner) {
+        this.owner = owner;
+        return;
+    }
+
+    /**
+     * Posted once the full-size file is saved, while the thumbnail is built.
+     */
+    @Override
+    public final void run() {
+        try {
+            this.owner.owner.contrastEditor.progressDialog.setMessage("Creating preview...");
+        } catch(Exception ex) { }
+    }
+}

@@ -1,0 +1,20 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+/**
+ * Runs on the UI thread; any exception from the progress view is ignored.
+ */
+final class ShowCreatingPreviewStatusTask implements Runnable {
+	
+	final SingleImageImportTask task;
+	
+	ShowCreatingPreviewStatusTask(SingleImageImportTask task) {
+		this.task = task;
+	}
+	
+	@Override
+	public final void run() {
+		try {
+			task.editor.progress.setStatus("Creating preview...");
+		} catch (Exception e) {}
+	}
+}

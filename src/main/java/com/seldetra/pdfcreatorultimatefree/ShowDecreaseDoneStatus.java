@@ -1,0 +1,20 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+final class ShowDecreaseDoneStatus implements Runnable {
+    final DecreaseContrastTask owner;
+
+    ShowDecreaseDoneStatus(DecreaseContrastTask owner) {
+        this.owner = owner;
+        return;
+    }
+
+    /**
+     * No page reload is done here, because only the preview changed, not the saved file.
+     */
+    @Override
+    public final void run() {
+        try {
+            this.owner.owner.contrastEditor.progressDialog.setMessage("Done...");
+        } catch(Exception ex) { }
+    }
+}

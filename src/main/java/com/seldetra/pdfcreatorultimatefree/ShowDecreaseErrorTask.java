@@ -1,0 +1,19 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+final class ShowDecreaseErrorTask implements Runnable {
+    final DecreaseContrastTask owner;
+
+    ShowDecreaseErrorTask(DecreaseContrastTask owner) {
+        this.owner = owner;
+        return;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            this.owner.owner.contrastEditor.progressDialog.dismiss();
+        } catch(Exception ex) { }
+        // label holds the report built by DecreaseContrastTask before this was posted.
+        AppUtils.showMessageDialog(this.owner.owner.contrastEditor, "Error", this.owner.owner.contrastEditor.label, "Ok");
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+final class ShowDrawingsStatusRunnable
+		implements Runnable {
+
+	final ApplyEffectsTask task;
+
+	ShowDrawingsStatusRunnable(
+			ApplyEffectsTask applyEffectsTask) {
+		this.task = applyEffectsTask;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			this.task.session.editor.loader.setMessage("Applying drawings to image...");
+		} catch (Exception e) {
+			// no-op
+		}
+		// This has its own try, so a failed setMessage does not skip finishMessage.
+		try {
+			this.task.session.editor.loader.finishMessage();
+		} catch (Exception e) {
+			// no-op
+		}
+	}
+}

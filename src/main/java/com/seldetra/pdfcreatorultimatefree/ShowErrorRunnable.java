@@ -1,0 +1,25 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+final class ShowErrorRunnable
+		implements Runnable {
+
+	final ApplyEffectsTask task;
+
+	ShowErrorRunnable(
+			ApplyEffectsTask applyEffectsTask) {
+		this.task = applyEffectsTask;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			this.task.session.editor.loader.hide();
+		} catch (Exception e) {
+			// no-op
+		}
+		// effectName holds the error report set by ApplyEffectsTask.
+		AppUtils.showMessageDialog(this.task.session.editor,
+				"Error", this.task.session.editor.effectName,
+				"Ok");
+	}
+}

@@ -1,0 +1,19 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+final class ShowErrorTask2 implements Runnable {
+  final CloneRenderTask owner;
+  ShowErrorTask2(CloneRenderTask owner) {
+    super();
+    this.owner = owner;
+  }
+  @Override
+  public final void run() {
+    try {
+      owner.owner.editor.progress.dismiss();
+    } catch (Exception e) {
+    }
+    // The dialog body is editor.label, which must already hold the error text.
+    AppUtils.showMessageDialog(owner.owner.editor, "Error", owner.owner.editor.label, "Ok");
+  }
+  
+}

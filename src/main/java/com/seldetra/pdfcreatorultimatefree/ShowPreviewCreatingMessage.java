@@ -1,0 +1,22 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+/**
+ * UI-thread relabel before the thumbnail is built. Failures are ignored.
+ */
+final class ShowPreviewCreatingMessage implements Runnable {
+   final SaveDistortedImagesTask owner;
+
+   ShowPreviewCreatingMessage(SaveDistortedImagesTask task) {
+      super();
+      this.owner = task;
+   }
+
+   @Override
+   public final void run() {
+      try {
+         this.owner.owner.owner.progressDialog.setMessage("Creating preview...");
+      } catch (Exception e) {
+         ;
+      }
+   }
+}

@@ -1,0 +1,22 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+final class ShowProgressRunnable
+		implements Runnable {
+
+	final ApplyEffectsTask task;
+
+	ShowProgressRunnable(
+			ApplyEffectsTask applyEffectsTask) {
+		this.task = applyEffectsTask;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			// progressPercent is read when this runs, so it may be newer than when it was posted.
+			this.task.session.editor.loader.setProgress(String.valueOf(this.task.session.editor.progressPercent) + "%...");
+		} catch (Exception e) {
+			// no-op
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+final class ShowRemoveErrorMessage implements Runnable {
+    final RemoveAllTask parent;
+
+    ShowRemoveErrorMessage(RemoveAllTask removealltask) {
+        parent = removealltask;
+    }
+
+    /**
+     * Closes progress, then shows the report stored in unusedLabel.
+     */
+    @Override
+    public final void run() {
+        try {
+            parent.parent.owner.progressHelper.dismiss();
+        } catch (Exception e) {
+        }
+        AppUtils.showMessageDialog(parent.parent.owner, "Error", parent.parent.owner.unusedLabel, "Ok");
+    }
+}

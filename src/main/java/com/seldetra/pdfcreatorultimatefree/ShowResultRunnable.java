@@ -1,0 +1,24 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+final class ShowResultRunnable
+		implements Runnable {
+
+	final ApplyEffectsTask task;
+
+	ShowResultRunnable(
+			ApplyEffectsTask applyEffectsTask) {
+		this.task = applyEffectsTask;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			// Loader exceptions are ignored, so releasing resources and refreshing still run.
+			this.task.session.editor.loader.hide();
+		} catch (Exception e) {
+			// no-op
+		}
+		this.task.session.editor.releaseResources();
+		viewEditPartlyColor.refreshImage(this.task.session.editor);
+	}
+}

@@ -1,0 +1,20 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+/**
+ * Runs on the UI thread; any exception from the progress view is ignored.
+ */
+final class ShowUriStatusTask implements Runnable {
+
+	final SingleImageImportTask task;
+	
+	ShowUriStatusTask(SingleImageImportTask task) {
+		this.task = task;
+	}
+	
+	@Override
+	public final void run() {
+		try {
+			task.editor.progress.setStatus("URI: "+task.editor.imagePath);
+		} catch (Exception e) {}
+	}
+}

@@ -1,0 +1,16 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+final class ValueChangeListener implements ColorListener {
+	final FirstColorPicker owner;
+
+	ValueChangeListener(FirstColorPicker owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onColorSelected(int color) {
+		// Each selection overwrites color1 immediately; no confirmation step is involved.
+		owner.browser.color1 = color;
+	}
+}
