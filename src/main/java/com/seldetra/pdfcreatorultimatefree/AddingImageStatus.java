@@ -13,7 +13,7 @@ class AddingImageStatus implements Runnable {
 
 	public final void run()
 	{
-		try {owner.editor.progress.setMessage((new StringBuilder("Adding image ")).append(owner.editor.scrollX).append("/").append(owner.editor.scrollY).append("...").toString());
+		try {owner.editor.progress.setStatus((new StringBuilder("Adding image ")).append(owner.editor.scrollX).append("/").append(owner.editor.scrollY).append("...").toString());
 		} catch (Exception e) {}
 	}
 }

@@ -80,11 +80,11 @@ public final class AppUtils {
         int[] srcPixels;
         // The helper calls are guarded so a failing progressHelper never stops the copy.
         try {
-            progressHelper.setMessage("Applying scale into...");
+            progressHelper.appendMessage("Applying scale into...");
         } catch (Exception e) {
         }
         try {
-            progressHelper.show();
+            progressHelper.showStarting();
         } catch (Exception e2) {
         }
         // When the size is unchanged, the source is used as-is instead of a rescaled copy.
@@ -120,7 +120,7 @@ public final class AppUtils {
                     percent += 5;
                     threshold += totalPixels / 20;
                     try {
-                        progressHelper.setProgressText(String.valueOf(percent) + "%...");
+                        progressHelper.setStatus(String.valueOf(percent) + "%...");
                     } catch (Exception e4) {
                     }
                 }

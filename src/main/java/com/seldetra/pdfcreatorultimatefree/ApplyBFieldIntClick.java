@@ -15,8 +15,8 @@ final class ApplyBFieldIntClick implements DialogInterface.OnClickListener {
 			int which) {
 		// Writes to effectOptions, not viewOptions; the int parse must succeed before the choice
 		// is stored.
-		DataAll.getInstance().effectOptions.setChoiceNumber(owner.valueDialog.firstChoice,
-				Integer.parseInt(owner.valueDialog.firstInput.getText().toString()));
+		DataAll.getInstance().displayOptions.setChoiceNumber(owner.dialogs.firstChoice,
+				Integer.parseInt(owner.dialogs.firstInput.getText().toString()));
 		owner.showTransparencyDialog();
 	}
 }

@@ -15,11 +15,11 @@ final class ApplyBFourFieldsClick implements DialogInterface.OnClickListener {
 			int which) {
 		// The first field is an int, the other three floats; arguments are evaluated left to
 		// right, so a bad first entry throws before the rest are read.
-		DataAll.getInstance().effectOptions.setNumberAndFactors(
-				Integer.parseInt(owner.valueDialog.firstInput.getText().toString()),
-				Float.parseFloat(owner.valueDialog.secondInput.getText().toString()),
-				Float.parseFloat(owner.valueDialog.thirdInput.getText().toString()),
-				Float.parseFloat(owner.valueDialog.fourthInput.getText().toString()));
+		DataAll.getInstance().displayOptions.setNumberAndFactors(
+				Integer.parseInt(owner.dialogs.firstInput.getText().toString()),
+				Float.parseFloat(owner.dialogs.secondInput.getText().toString()),
+				Float.parseFloat(owner.dialogs.thirdInput.getText().toString()),
+				Float.parseFloat(owner.dialogs.fourthInput.getText().toString()));
 		owner.showTransparencyDialog();
 	}
 }

@@ -31,7 +31,7 @@ final class ApplyContrastTask implements Runnable {
             String path = new StringBuilder().append(DataAll.getSavedDirectory(this.owner.contrastEditor)).append(this.owner.contrastEditor.fileName).append("/").append(this.owner.contrastEditor.imageName).append(".jpg").toString();
             // Contrast is applied to the full-resolution file, not the preview bitmap, and
             // overwrites it in place.
-            FileUtils.saveJpeg(this.owner.contrastEditor.bitmapHolder.applyContrast(AppUtils.decodeBitmap(path), this.owner.contrastEditor.progressDialog), path);
+            FileUtils.saveJpeg(this.owner.contrastEditor.bitmapHolder.applyContrast(AppUtils.decodeBitmap(path), this.owner.contrastEditor.progress), path);
             try {
                 System.gc();
             } catch(Exception ex) {

@@ -11,7 +11,7 @@ final class ApplyDoneRunnable implements Runnable {
         // Reloads the current folder's pages so the re-saved image and thumbnail are picked up.
         DataAll.getInstance().loadPages(this.task.listener.activity, DataAll.getInstance().folderName);
         try {
-            this.task.listener.activity.progress.setMessage("Done...");
+            this.task.listener.activity.progress.setStatus("Done...");
         } catch (Exception ex) {
             // ignored
         }

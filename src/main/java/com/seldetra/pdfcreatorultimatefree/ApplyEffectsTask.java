@@ -20,38 +20,38 @@ final class ApplyEffectsTask
 	public final void run() {
 		try {
 			// busy stays true for the whole job. Both the success path and the catch clear it.
-			this.session.editor.busy = true;
+			this.session.activity.busy = true;
 			System.gc();
 			// The old bitmap is dropped before decoding, so both are not held in memory at once.
-			this.session.editor.sourceBitmap = null;
+			this.session.activity.sourceBitmap = null;
 			System.gc();
 			DataAll.getInstance();
-			String sourcePath = DataAll.getSavedDirectory(this.session.editor) + this.session.editor.outputFolder + "/"
-					+ this.session.editor.outputName + ".jpg";
+			String sourcePath = DataAll.getSavedDirectory(this.session.activity) + this.session.activity.outputFolder + "/"
+					+ this.session.activity.outputName + ".jpg";
 			// This bitmap is decoded from the saved file, so width and height below are the
 			// full-size dimensions.
-			this.session.editor.sourceBitmap = AppUtils.decodeBitmap(sourcePath);
+			this.session.activity.sourceBitmap = AppUtils.decodeBitmap(sourcePath);
 			System.gc();
-			int width = this.session.editor.sourceBitmap.getWidth();
-			int height = this.session.editor.sourceBitmap.getHeight();
+			int width = this.session.activity.sourceBitmap.getWidth();
+			int height = this.session.activity.sourceBitmap.getHeight();
 
-			this.session.editor.runOnUiThread(new ShowApplyingEffectsRunnable(this));
-			this.session.editor.runOnUiThread(new ShowBigBaseEffectRunnable(this));
+			this.session.activity.runOnUiThread(new ShowApplyingEffectsRunnable(this));
+			this.session.activity.runOnUiThread(new ShowBigBaseEffectRunnable(this));
 
 			// The preview pixel buffers are released before the large effect renders allocate
 			// their own.
-			this.session.editor.resultPixels = null;
-			this.session.editor.basePixels = null;
-			this.session.editor.fillPixels = null;
-			this.session.editor.tempPixels = null;
+			this.session.activity.resultPixels = null;
+			this.session.activity.basePixels = null;
+			this.session.activity.fillPixels = null;
+			this.session.activity.tempPixels = null;
 			System.gc();
 
 			// This is a snapshot of the history, so entries added after this point are not
 			// replayed.
-			String[] HistoryParts = this.session.editor.history.toArray(new String[0]);
+			String[] HistoryParts = this.session.activity.history.toArray(new String[0]);
 
-			Bitmap BaseImage = viewEditPartlyColor.applyEffect(this.session.editor.sourceBitmap, this.session.editor.loader,
-					this.session.editor.baseEffects, this.session.editor.baseEffectsPrimary, this.session.editor.baseEffectKey);
+			Bitmap BaseImage = viewEditPartlyColor.applyEffect(this.session.activity.sourceBitmap, this.session.activity.loader,
+					this.session.activity.baseEffects, this.session.activity.baseEffectsPrimary, this.session.activity.baseEffectKey);
 			int[] BasePixels = new int[BaseImage.getWidth() * BaseImage.getHeight()];
 			BaseImage.getPixels(BasePixels, 0, BaseImage.getWidth(), 0, 0, BaseImage.getWidth(), BaseImage.getHeight());
 			// tempPixels keeps the base effect pixels as they were before any drawing. BasePixels
@@ -61,7 +61,7 @@ final class ApplyEffectsTask
 				tempPixels[i] = BasePixels[i];
 			}
 
-			this.session.editor.runOnUiThread(new ShowBigFillEffectRunnable(this));
+			this.session.activity.runOnUiThread(new ShowBigFillEffectRunnable(this));
 
 			try {
 				BaseImage = null;
@@ -71,8 +71,8 @@ final class ApplyEffectsTask
 			}
 			System.gc();
 
-			Bitmap FillImage = viewEditPartlyColor.applyEffect(this.session.editor.sourceBitmap, this.session.editor.loader,
-					this.session.editor.fillEffects, this.session.editor.fillEffectsPrimary, this.session.editor.fillEffectKey);
+			Bitmap FillImage = viewEditPartlyColor.applyEffect(this.session.activity.sourceBitmap, this.session.activity.loader,
+					this.session.activity.fillEffects, this.session.activity.fillEffectsPrimary, this.session.activity.fillEffectKey);
 			int[] FillPixels = new int[FillImage.getWidth() * FillImage.getHeight()];
 			FillImage.getPixels(FillPixels, 0, FillImage.getWidth(), 0, 0, FillImage.getWidth(), FillImage.getHeight());
 			// This is an unchanged copy of the fill effect pixels, passed alongside the base copy.
@@ -89,20 +89,20 @@ final class ApplyEffectsTask
 			}
 			System.gc();
 
-			this.session.editor.runOnUiThread(new ShowDrawingsStatusRunnable(this));
+			this.session.activity.runOnUiThread(new ShowDrawingsStatusRunnable(this));
 
-			this.session.editor.processedCount = 0;
-			this.session.editor.unusedCount = 0;
-			this.session.editor.reportInterval = 0;
-			this.session.editor.progressPercent = 0;
+			this.session.activity.processedCount = 0;
+			this.session.activity.unusedCount = 0;
+			this.session.activity.reportInterval = 0;
+			this.session.activity.progressPercent = 0;
 			// Progress is reported about every 5%. With 100 entries the interval is 5. With fewer
 			// than 20 entries, including none, it is 1.
-			this.session.editor.reportInterval = HistoryParts.length / 20;
+			this.session.activity.reportInterval = HistoryParts.length / 20;
 			if (HistoryParts.length < 20) {
-				this.session.editor.reportInterval = 1;
+				this.session.activity.reportInterval = 1;
 			}
 			for (int i = 0; i < HistoryParts.length; i++) {
-				this.session.editor.processedCount = (1 + this.session.editor.processedCount);
+				this.session.activity.processedCount = (1 + this.session.activity.processedCount);
 
 				// Entries have the form "xXyXsizeXmode". Entries with any other part count are
 				// skipped but still counted for progress. A non-numeric part throws and goes to
@@ -115,38 +115,38 @@ final class ApplyEffectsTask
 					int mode = Integer.parseInt(parts[3]);
 					// History points are stored in a space arcRadius wide and arcGap tall. For
 					// example, arcRadius 500, width 2000 and x 120 give 480.
-					int scaledX = (int) ((float) width / this.session.editor.arcRadius * x);
-					int scaledY = (int) ((float) height / this.session.editor.arcGap * y);
+					int scaledX = (int) ((float) width / this.session.activity.arcRadius * x);
+					int scaledY = (int) ((float) height / this.session.activity.arcGap * y);
 					// The size uses the horizontal factor only.
-					int scaledSize = (int) ((float) width / this.session.editor.arcRadius * size);
+					int scaledSize = (int) ((float) width / this.session.activity.arcRadius * size);
 					BasePixels = PixelOps.drawMaskedCircle(BasePixels, tempPixels, tempPixels2, width, scaledSize, scaledX, scaledY, mode);
 				}
 
 				// With 100 entries, reports fire at entries 6, 11, … 96, each adding 5, so the
 				// last value shown is 95%.
-				if (this.session.editor.processedCount <= this.session.editor.reportInterval) {
+				if (this.session.activity.processedCount <= this.session.activity.reportInterval) {
 					continue;
 				}
 
 				// With 8 entries each report adds 100/8 = 12, so the last report shows 84%.
 				if (HistoryParts.length < 20) {
-					this.session.editor.progressPercent = (this.session.editor.progressPercent + 100 / HistoryParts.length);
-					this.session.editor.reportInterval = (1 + this.session.editor.reportInterval);
+					this.session.activity.progressPercent = (this.session.activity.progressPercent + 100 / HistoryParts.length);
+					this.session.activity.reportInterval = (1 + this.session.activity.reportInterval);
 				} else {
-					this.session.editor.progressPercent = (5 + this.session.editor.progressPercent);
-					this.session.editor.reportInterval = (HistoryParts.length / 20 + this.session.editor.reportInterval);
+					this.session.activity.progressPercent = (5 + this.session.activity.progressPercent);
+					this.session.activity.reportInterval = (HistoryParts.length / 20 + this.session.activity.reportInterval);
 				}
-				if (this.session.editor.progressPercent > 100) {
-					this.session.editor.progressPercent = 100;
+				if (this.session.activity.progressPercent > 100) {
+					this.session.activity.progressPercent = 100;
 				}
 
-				this.session.editor.runOnUiThread(new ShowProgressRunnable(this));
+				this.session.activity.runOnUiThread(new ShowProgressRunnable(this));
 			}
 
 			System.gc();
 			DataAll.getInstance();
-			String destPath = DataAll.getSavedDirectory(this.session.editor) + this.session.editor.outputFolder + "/"
-					+ this.session.editor.outputName + ".jpg";
+			String destPath = DataAll.getSavedDirectory(this.session.activity) + this.session.activity.outputFolder + "/"
+					+ this.session.activity.outputName + ".jpg";
 			// BasePixels must hold width*height values, so the effect bitmaps must match
 			// sourceBitmap in size.
 			Bitmap ResultImage = Bitmap.createBitmap(BasePixels, 0, width, width, height, Bitmap.Config.ARGB_8888);
@@ -154,10 +154,10 @@ final class ApplyEffectsTask
 			// destPath is the same as sourcePath, so the source JPEG is overwritten.
 			FileUtils.saveJpeg(ResultImage, destPath);
 
-			this.session.editor.resultPixels = null;
-			this.session.editor.basePixels = null;
-			this.session.editor.fillPixels = null;
-			this.session.editor.tempPixels = null;
+			this.session.activity.resultPixels = null;
+			this.session.activity.basePixels = null;
+			this.session.activity.fillPixels = null;
+			this.session.activity.tempPixels = null;
 			System.gc();
 
 			try {
@@ -166,26 +166,26 @@ final class ApplyEffectsTask
 				// no-op
 			}
 
-			this.session.editor.runOnUiThread(new ShowCreatingPreviewRunnable(this));
+			this.session.activity.runOnUiThread(new ShowCreatingPreviewRunnable(this));
 
 			DataAll.getInstance();
-			String thumbnailPath = DataAll.getSavedDirectory(this.session.editor) + this.session.editor.outputFolder + "/"
-					+ this.session.editor.outputName + "_thumb.jpg";
+			String thumbnailPath = DataAll.getSavedDirectory(this.session.activity) + this.session.activity.outputFolder + "/"
+					+ this.session.activity.outputName + "_thumb.jpg";
 			// The thumbnail is decoded from the file just written, so it shows the result.
 			Bitmap ThumbImage = AppUtils.decodeSampledBitmap(destPath, 100, 100);
 
 			FileUtils.saveJpegQuality(ThumbImage, thumbnailPath, DataAll.getInstance().jpegQuality);
 
-			this.session.editor.runOnUiThread(new ShowDoneRunnable(this));
+			this.session.activity.runOnUiThread(new ShowDoneRunnable(this));
 
 			// busy is cleared before posting, so the refresh sees the editor idle.
-			this.session.editor.busy = false;
-			this.session.editor.runOnUiThread(new ShowResultRunnable(this));
+			this.session.activity.busy = false;
+			this.session.activity.runOnUiThread(new ShowResultRunnable(this));
 		} catch (Exception e) {
-			this.session.editor.busy = false;
+			this.session.activity.busy = false;
 			// effectName carries the error report text to ShowErrorRunnable.
-			this.session.editor.effectName = AppUtils.buildErrorReport(this.session.editor, e);
-			this.session.editor.runOnUiThread(new ShowErrorRunnable(this));
+			this.session.activity.effectName = AppUtils.buildErrorReport(this.session.activity, e);
+			this.session.activity.runOnUiThread(new ShowErrorRunnable(this));
 		}
 	}
 }

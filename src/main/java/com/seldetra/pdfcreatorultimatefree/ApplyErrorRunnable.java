@@ -9,7 +9,7 @@ final class ApplyErrorRunnable implements Runnable {
 
      public final void run() {
         try {
-            this.task.listener.activity.progress.dismiss();
+            this.task.listener.activity.progress.dismissDialog();
         } catch (Exception ex) {
             // ignored
         }

@@ -14,8 +14,8 @@ final class ApplyFieldPairClick implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog,
 			int which) {
 		// Passes the choices currently held by the dialog, then shows the transparency dialog.
-		DataAll.getInstance().viewOptions.setChoices(owner.valueDialog.firstChoice,
-				owner.valueDialog.secondChoice);
+		DataAll.getInstance().layoutOptions.setChoices(owner.dialogs.firstChoice,
+				owner.dialogs.secondChoice);
 		owner.showTransparencyDialog();
 	}
 }

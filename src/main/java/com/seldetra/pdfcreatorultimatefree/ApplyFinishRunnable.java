@@ -13,7 +13,7 @@ final class ApplyFinishRunnable implements Runnable {
       */
      public final void run() {
         try {
-            this.task.listener.activity.progress.dismiss();
+            this.task.listener.activity.progress.dismissDialog();
         } catch (Exception ex) {
             // ignored
         }

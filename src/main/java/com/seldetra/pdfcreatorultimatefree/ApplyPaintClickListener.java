@@ -15,12 +15,12 @@ final class ApplyPaintClickListener implements DialogInterface.OnClickListener {
       */
      public final void onClick(DialogInterface dialog,  int which) {
         try {
-            this.activity.progress.dismiss();
+            this.activity.progress.dismissDialog();
         } catch (Exception ex) {
             // ignored
         }
         try {
-            this.activity.progress.show("Please wait...");
+            this.activity.progress.showMessage("Please wait...");
         } catch (Exception ex) {
             // ignored
         }

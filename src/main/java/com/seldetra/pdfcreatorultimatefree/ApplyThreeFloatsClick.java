@@ -15,11 +15,11 @@ final class ApplyThreeFloatsClick implements DialogInterface.OnClickListener {
 			int which) {
 		// All three inputs are parsed first; empty or non-numeric text throws, so setTriple and
 		// the follow-up dialog are skipped.
-		DataAll.getInstance().viewOptions
-				.setTriple(Float.parseFloat(owner.valueDialog.firstInput.getText().toString()),
-						Float.parseFloat(owner.valueDialog.secondInput.getText()
+		DataAll.getInstance().layoutOptions
+				.setTriple(Float.parseFloat(owner.dialogs.firstInput.getText().toString()),
+						Float.parseFloat(owner.dialogs.secondInput.getText()
 								.toString()),
-						Float.parseFloat(owner.valueDialog.thirdInput.getText()
+						Float.parseFloat(owner.dialogs.thirdInput.getText()
 								.toString()));
 		owner.showTransparencyDialog();
 	}

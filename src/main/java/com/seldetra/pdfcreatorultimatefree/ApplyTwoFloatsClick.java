@@ -15,9 +15,9 @@ final class ApplyTwoFloatsClick implements DialogInterface.OnClickListener {
 			int which) {
 		// Both fields are parsed before setPair runs, so empty or non-numeric text throws and
 		// nothing is stored.
-		DataAll.getInstance().viewOptions.setPair(
-				Float.parseFloat(owner.valueDialog.firstInput.getText().toString()),
-				Float.parseFloat(owner.valueDialog.secondInput.getText().toString()));
+		DataAll.getInstance().layoutOptions.setPair(
+				Float.parseFloat(owner.dialogs.firstInput.getText().toString()),
+				Float.parseFloat(owner.dialogs.secondInput.getText().toString()));
 		owner.showTransparencyDialog();
 	}
 }

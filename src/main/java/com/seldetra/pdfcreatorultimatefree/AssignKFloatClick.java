@@ -15,7 +15,7 @@ final class AssignKFloatClick implements DialogInterface.OnClickListener {
 			int which) {
 		// Sets factor on effectOptions; input such as "1.5" becomes 1.5f before the dialog is
 		// shown.
-		DataAll.getInstance().effectOptions.factor = Float.parseFloat(owner.valueDialog.firstInput
+		DataAll.getInstance().displayOptions.factor = Float.parseFloat(owner.dialogs.firstInput
 				.getText().toString());
 		owner.showTransparencyDialog();
 	}

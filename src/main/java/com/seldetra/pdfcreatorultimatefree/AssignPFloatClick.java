@@ -14,7 +14,7 @@ final class AssignPFloatClick implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog,
 			int which) {
 		// Only thirdFactor changes; the other effectOptions fields stay as they were.
-		DataAll.getInstance().effectOptions.thirdFactor = Float.parseFloat(owner.valueDialog.firstInput
+		DataAll.getInstance().displayOptions.thirdFactor = Float.parseFloat(owner.dialogs.firstInput
 				.getText().toString());
 		owner.showTransparencyDialog();
 	}

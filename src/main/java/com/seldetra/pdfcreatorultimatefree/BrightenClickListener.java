@@ -16,13 +16,13 @@ final class BrightenClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       try {
-         this.owner.progress.hideProgress();
+         this.owner.progress.dismissDialog();
       } catch (Exception e) {
          ;
       }
 
       try {
-         this.owner.progress.showProgress("Please wait...");
+         this.owner.progress.showMessage("Please wait...");
       } catch (Exception e) {
          ;
       }

@@ -22,7 +22,7 @@ final class BrightenTask implements Runnable {
             this.owner.owner.changeLevel = -255;
          }
 
-         this.owner.owner.bitmapHolder.brightnessLevel = this.owner.owner.changeLevel;
+         this.owner.owner.bitmapHolder.brightness = this.owner.owner.changeLevel;
 
          try {
             System.gc();

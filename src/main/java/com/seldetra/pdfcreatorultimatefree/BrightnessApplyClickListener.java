@@ -16,13 +16,13 @@ final class BrightnessApplyClickListener implements DialogInterface.OnClickListe
    public final void onClick(DialogInterface dialogInterface, int whichButton) {
       // Hiding before showing clears any progress still open from an earlier step.
       try {
-         this.owner.progress.hideProgress();
+         this.owner.progress.dismissDialog();
       } catch (Exception e) {
          ;
       }
 
       try {
-         this.owner.progress.showProgress("Please wait...");
+         this.owner.progress.showMessage("Please wait...");
       } catch (Exception e) {
          ;
       }

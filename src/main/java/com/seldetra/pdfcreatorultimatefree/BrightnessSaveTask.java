@@ -19,7 +19,7 @@ final class BrightnessSaveTask implements Runnable {
          // onDraw skips drawing while this is set. It is cleared on both success and failure.
          this.owner.owner.finishing = true;
          this.owner.owner.runOnUiThread(new CreatingImageMessageRunnable(this));
-         this.owner.owner.bitmapHolder.brightnessLevel = this.owner.owner.changeLevel;
+         this.owner.owner.bitmapHolder.brightness = this.owner.owner.changeLevel;
          DataAll.getInstance();
          String path = DataAll.getSavedDirectory(this.owner.owner);
          path = path + this.owner.owner.fileName + "/" + this.owner.owner.imageName + ".jpg";

@@ -11,7 +11,7 @@ final class CancelReopenListener implements android.content.DialogInterface.OnCa
 	@Override
 	public final void onCancel(DialogInterface dialog) {
 		// Unlike the other cancel handlers, this one restarts the base effect pick.
-		owner.startBaseEffectPick();
+		owner.editImage();
 	}
 
 	final viewEditPartlyColor owner;

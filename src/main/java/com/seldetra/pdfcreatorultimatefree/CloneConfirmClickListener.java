@@ -12,8 +12,8 @@ final class CloneConfirmClickListener implements DialogInterface.OnClickListener
    @Override
    public final void onClick(DialogInterface dialogInterface, int whichButton) {
       // Stores the checkbox under mssg_clipart_start, then goes on to the value prompt either way.
-      boolean checked = this.owner.dialogFactory.checkBox.isChecked();
-      this.owner.prefs.putBoolean("mssg_clipart_start", checked);
+      boolean checked = this.owner.dialogFactory.firstCheck.isChecked();
+      this.owner.prefs.setBoolean("mssg_clipart_start", checked);
       this.owner.promptValue();
    }
 }

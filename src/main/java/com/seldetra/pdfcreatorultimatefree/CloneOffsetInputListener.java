@@ -13,6 +13,6 @@ final class CloneOffsetInputListener implements DialogInterface.OnClickListener 
    public final void onClick(DialogInterface dialogInterface, int whichButton) {
       // Empty or non-numeric text makes parseInt throw NumberFormatException out of this handler,
       // leaving spacing unchanged.
-      this.owner.spacing = Integer.parseInt(this.owner.dialogFactory.inputField.getText().toString());
+      this.owner.spacing = Integer.parseInt(this.owner.dialogFactory.firstValue.getText().toString());
    }
 }

@@ -13,6 +13,6 @@ final class CloneRadiusInputListener implements DialogInterface.OnClickListener 
    public final void onClick(DialogInterface dialogInterface, int whichButton) {
       // drawSize is in view pixels. Empty or non-numeric text throws NumberFormatException out of
       // this handler.
-      this.owner.drawSize = Integer.parseInt(this.owner.dialogFactory.inputField.getText().toString());
+      this.owner.drawSize = Integer.parseInt(this.owner.dialogFactory.firstValue.getText().toString());
    }
 }

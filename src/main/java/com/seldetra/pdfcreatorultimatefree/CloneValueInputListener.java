@@ -12,6 +12,6 @@ final class CloneValueInputListener implements DialogInterface.OnClickListener {
    @Override
    public final void onClick(DialogInterface dialogInterface, int whichButton) {
       // Empty or non-numeric text makes parseInt throw NumberFormatException out of this handler.
-      this.owner.opacity = Integer.parseInt(this.owner.dialogFactory.inputField.getText().toString());
+      this.owner.opacity = Integer.parseInt(this.owner.dialogFactory.firstValue.getText().toString());
    }
 }

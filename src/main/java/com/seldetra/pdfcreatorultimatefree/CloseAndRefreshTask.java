@@ -9,12 +9,12 @@ final class CloseAndRefreshTask implements Runnable {
   @Override
   public final void run() {
     try {
-      owner.owner.editor.progress.dismiss();
+      owner.owner.owner.progress.dismiss();
     } catch (Exception e) {
     }
     // Runs even if dismiss throws, since only the dismiss call is guarded.
-    owner.owner.editor.releaseResources();
-    viewEditClone.afterRelease(owner.owner.editor);
+    owner.owner.owner.releaseResources();
+    viewEditClone.afterRelease(owner.owner.owner);
   }
   
 }

@@ -15,9 +15,9 @@ final class ColorChoiceListener implements DialogInterface.OnClickListener {
       */
      public final void onClick(DialogInterface dialog,  int which) {
         String selectedEffect = this.activity.effectNames[which];
-        if(this.activity.selectionMode == 1)
+        if(this.activity.effectStage == 1)
             this.activity.primaryEffectName = selectedEffect;
-        else if(this.activity.selectionMode == 2)
+        else if(this.activity.effectStage == 2)
             this.activity.secondaryEffectName = selectedEffect;
 
         this.activity.showEffectOptions(selectedEffect);

@@ -17,11 +17,11 @@ final class ComputeEffectTask implements Runnable {
 
 			// Set before any work so other code can tell a computation is running; both exit paths
 			// clear it.
-			owner.computing = true;
+			owner.loading = true;
 			System.gc();
 			owner.runOnUiThread(new LogBaseEffectStep(this));
 			Bitmap bitmap = null;
-			bitmap = viewEditPartlyColor.applyEffect(owner.sourceBitmap, owner.loader,
+			bitmap = viewEditPartlyColor.applyEffect(owner.sourceImage, owner.loader,
 					owner.baseEffects, owner.baseEffectsPrimary, owner.baseEffectName);
 
 			// One int per pixel in row order: a 100x50 bitmap needs 5000 entries.
@@ -43,7 +43,7 @@ final class ComputeEffectTask implements Runnable {
 			}
 			System.gc();
 			owner.runOnUiThread(new LogFillEffectStep(this));
-			Bitmap tempBitmap = viewEditPartlyColor.applyEffect(owner.sourceBitmap,
+			Bitmap tempBitmap = viewEditPartlyColor.applyEffect(owner.sourceImage,
 					owner.loader, owner.fillEffects, owner.fillEffectsPrimary,
 					owner.fillEffectName);
 
@@ -63,11 +63,11 @@ final class ComputeEffectTask implements Runnable {
 			System.gc();
 			owner.runOnUiThread(new LogDoneStep(this));
 
-			owner.computing = false;
+			owner.loading = false;
 			// computing is cleared before the refresh is posted, so onEffectApplied sees it false.
 			owner.runOnUiThread(new RefreshViewsStep(this));
 		} catch (Exception e) {
-			owner.computing = false;
+			owner.loading = false;
 			// effectName carries the error report on to ShowErrorStep.
 			owner.effectName = AppUtils.buildErrorReport(owner, e);
 			owner.runOnUiThread(new ShowErrorStep(this));

@@ -18,13 +18,13 @@ final class ConfirmDistortListener implements android.content.DialogInterface.On
       try {
          // Dismissing first resets the dialog before show. Both calls swallow exceptions, so the
          // thread still starts.
-         this.owner.progressDialog.dismiss();
+         this.owner.progressDialog.dismissDialog();
       } catch (Exception e) {
          ;
       }
 
       try {
-         this.owner.progressDialog.show("Please wait...");
+         this.owner.progressDialog.showMessage("Please wait...");
       } catch (Exception e) {
          ;
       }

@@ -16,13 +16,13 @@ final class ConfirmFlipSaveListener implements android.content.DialogInterface.O
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       try {
-         this.owner.progressDialog.dismiss();
+         this.owner.progressDialog.dismissDialog();
       } catch (Exception e) {
          ;
       }
 
       try {
-         this.owner.progressDialog.show("Please wait...");
+         this.owner.progressDialog.showMessage("Please wait...");
       } catch (Exception e) {
          ;
       }

@@ -28,10 +28,10 @@ final class CreateRotatedImageTask implements Runnable {
             String imagePath = new StringBuilder(String.valueOf(String.valueOf(folder))).append(parent.owner.imageName).append(".jpg").toString();
 
             // rotateBitmap takes no angle argument, so the holder's angle is set before the call.
-            parent.owner.bitmapHolder.rotationDegrees = parent.owner.rotation;
+            parent.owner.bitmapHolder.rotationAngle = parent.owner.rotation;
 
             Bitmap original = AppUtils.decodeBitmap(imagePath);
-            Bitmap rotated = parent.owner.bitmapHolder.rotateBitmap(original, parent.owner.progress);
+            Bitmap rotated = parent.owner.bitmapHolder.applyRotation(original, parent.owner.progress);
             // Bounds come from thumbHeight and maxImageHeight, which SaveSettingsListener fills
             // from the max width and max height inputs.
             Bitmap scaled = AppUtils.scaleBitmapToFit(rotated, DataAll.getInstance().thumbHeight, DataAll.getInstance().maxImageHeight);

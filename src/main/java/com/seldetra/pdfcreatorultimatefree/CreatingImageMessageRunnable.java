@@ -13,7 +13,7 @@ final class CreatingImageMessageRunnable implements Runnable {
    @Override
    public final void run() {
       try {
-         this.owner.owner.owner.progress.setMessage("Creating image...");
+         this.owner.owner.owner.progress.setStatus("Creating image...");
       } catch (Exception e) {
          ;
       }

@@ -16,7 +16,7 @@ final class CreatingPreviewMessage implements Runnable {
 	{
 		try
 		{
-			saveTask.confirmListener.crop.progressDialog.setProgressText("Creating preview...");
+			saveTask.confirmListener.crop.progressDialog.setStatus("Creating preview...");
 		}
 		catch (java.lang.Exception exception) { }
 	}

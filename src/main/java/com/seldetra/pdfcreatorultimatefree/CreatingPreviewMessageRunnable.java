@@ -13,7 +13,7 @@ final class CreatingPreviewMessageRunnable implements Runnable {
    @Override
    public final void run() {
       try {
-         this.owner.owner.owner.progress.setMessage("Creating preview...");
+         this.owner.owner.owner.progress.setStatus("Creating preview...");
       } catch (Exception e) {
          ;
       }

@@ -12,7 +12,7 @@ class CreatingPreviewStatus implements Runnable {
 
 	public final void run()
 	{
-		try {owner.editor.progress.setMessage("Creating preview...");
+		try {owner.editor.progress.setStatus("Creating preview...");
 		} catch (Exception e) {}
 	}
 }

@@ -16,7 +16,7 @@ final class CropDoneTask implements Runnable {
 	{
 		try
 		{
-			applyTask.crop.progressDialog.setProgressText("Done...");
+			applyTask.crop.progressDialog.setStatus("Done...");
 		}
 		catch (java.lang.Exception exception) { }
 	}

@@ -13,7 +13,7 @@ final class CropErrorTask implements Runnable {
 	{
 		try
 		{
-			applyTask.crop.progressDialog.dismissProgress();
+			applyTask.crop.progressDialog.dismissDialog();
 		}
 		catch (java.lang.Exception exception1) { }
 		// Shows the report set by CropApplyTask after trying to close the dialog.

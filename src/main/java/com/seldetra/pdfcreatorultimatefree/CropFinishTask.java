@@ -16,7 +16,7 @@ final class CropFinishTask implements Runnable {
 	{
 		try
 		{
-			applyTask.crop.progressDialog.dismissProgress();
+			applyTask.crop.progressDialog.dismissDialog();
 		}
 		catch (java.lang.Exception exception) { }
 		applyTask.crop.imageView.postInvalidate();

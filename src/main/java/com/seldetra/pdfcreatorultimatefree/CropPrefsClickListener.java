@@ -17,6 +17,6 @@ final class CropPrefsClickListener implements android.content.DialogInterface.On
 	public final void onClick(DialogInterface dialoginterface, int i)
 	{
 		boolean flag = crop.dialogFactory.firstCheck.isChecked();
-		crop.messagePrefs.putBoolean("mssg_crop", flag);
+		crop.messagePrefs.setBoolean("mssg_crop", flag);
 	}
 }

@@ -16,7 +16,7 @@ final class CropProgressTask implements Runnable {
 	{
 		try
 		{
-			applyTask.crop.progressDialog.setProgressText("Cropping...");
+			applyTask.crop.progressDialog.setStatus("Cropping...");
 		}
 		catch (java.lang.Exception exception) { }
 	}

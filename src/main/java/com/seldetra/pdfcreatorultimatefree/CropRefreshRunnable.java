@@ -14,6 +14,6 @@ final class CropRefreshRunnable implements Runnable {
 
 	public final void run()
 	{
-		timerTask.contrastEditor.runContrast();
+		timerTask.contrastEditor.startLoading();
 	}
 }

@@ -19,12 +19,12 @@ final class CropSaveConfirmListener implements android.content.DialogInterface.O
 	{
 		try
 		{
-			crop.progressDialog.dismissProgress();
+			crop.progressDialog.dismissDialog();
 		}
 		catch (java.lang.Exception exception) { }
 		try
 		{
-			crop.progressDialog.showProgress("Please wait...");
+			crop.progressDialog.showMessage("Please wait...");
 		}
 		catch (java.lang.Exception exception1) { }
 		crop.worker = new Thread(new SaveThumbTask(this));

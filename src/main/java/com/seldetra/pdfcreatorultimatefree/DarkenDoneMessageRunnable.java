@@ -13,7 +13,7 @@ final class DarkenDoneMessageRunnable implements Runnable {
    @Override
    public final void run() {
       try {
-         this.owner.owner.owner.progress.setMessage("Done...");
+         this.owner.owner.owner.progress.setStatus("Done...");
       } catch (Exception e) {
          ;
       }

@@ -16,7 +16,7 @@ final class DarkenRefreshRunnable implements Runnable {
       this.owner.owner.owner.rootLayout.postInvalidate();
 
       try {
-         this.owner.owner.owner.progress.hideProgress();
+         this.owner.owner.owner.progress.dismissDialog();
       } catch (Exception e) {
          ;
       }

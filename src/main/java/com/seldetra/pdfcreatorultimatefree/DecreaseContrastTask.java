@@ -32,7 +32,7 @@ final class DecreaseContrastTask implements Runnable {
             } catch(Exception ex) {
             }
             // Only the in-memory preview is replaced here; no file is written by this task.
-            this.owner.contrastEditor.bitmap = this.owner.contrastEditor.bitmapHolder.applyContrast(this.owner.contrastEditor.bitmap, this.owner.contrastEditor.progressDialog);
+            this.owner.contrastEditor.bitmap = this.owner.contrastEditor.bitmapHolder.applyContrast(this.owner.contrastEditor.bitmap, this.owner.contrastEditor.progress);
             this.owner.contrastEditor.finishing = false;
             this.owner.contrastEditor.runOnUiThread(new ShowDecreaseDoneStatus(this));
             this.owner.contrastEditor.runOnUiThread(new RefreshDecreaseViewsTask(this));

@@ -12,7 +12,7 @@ class DeletePageError implements Runnable {
 
 	public final void run()
 	{
-		try {owner.owner.progress.hide();
+		try {owner.owner.progress.dismissDialog();
 		} catch (Exception e) {}
 		AppUtils.showMessageDialog(owner.owner, "Error", owner.owner.errorMessage, "Ok");
 	}

@@ -21,7 +21,7 @@ class DistortMenuItemClickListener implements AdapterView.OnItemClickListener {
 		// Closes the sub-menu stored by EffectsMenuItemClickListener, if there is one.
 		if(owner.owner.dialog != null)
 			owner.owner.dialog.dismiss();
-		String s6 = owner.owner.listDialogHelper.getItemTag(i4);
+		String s6 = owner.owner.listDialogHelper.getDisplayText(i4);
 		
 		// The pairs are Bulge 1/1, Twirl 1/2, Wave 1/3, Jitter 2/4, Pixelate 2/5 and Time-warp
 		// 1/6. Each also carries the layout size, folder and page.

@@ -29,7 +29,7 @@ final class DocumentMenuClickListener
         arrayOfString3[1] = "";
         // These labels must match the strings DocumentMenuItemClickListener compares against, or
         // the row does nothing.
-        AlertDialog.Builder localBuilder = owner.listDialogHelper.buildDialog(owner, "", arrayOfString2, arrayOfString3, arrayOfString1);
+        AlertDialog.Builder localBuilder = owner.listDialogHelper.build(owner, "", arrayOfString2, arrayOfString3, arrayOfString1);
         owner.listDialogHelper.listView.setOnItemClickListener(new DocumentMenuItemClickListener(this));
         // Kept in dialog so that the item listener can dismiss it.
         owner.dialog = localBuilder.show();

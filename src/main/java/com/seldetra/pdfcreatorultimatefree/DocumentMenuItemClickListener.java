@@ -18,7 +18,7 @@ final class DocumentMenuItemClickListener
     {
         if (owner.owner.dialog != null)
             owner.owner.dialog.dismiss();
-        String str = owner.owner.listDialogHelper.getItem(paramInt);
+        String str = owner.owner.listDialogHelper.getDisplayText(paramInt);
         if (str == "Document information")
         {
             // deleteOldPdf runs before either editor opens, because edits there leave 1.pdf

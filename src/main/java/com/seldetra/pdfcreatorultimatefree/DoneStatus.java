@@ -12,7 +12,7 @@ class DoneStatus implements Runnable {
 
 	public final void run()
 	{
-		try {owner.editor.progress.setMessage("Done...");
+		try {owner.editor.progress.setStatus("Done...");
 		} catch (Exception e) {}
 	}
 }

@@ -18,7 +18,7 @@ class EditMenuItemClickListener implements AdapterView.OnItemClickListener {
 		// runs.
 		if(owner.dialog != null)
 			owner.dialog.dismiss();
-		String tagS = owner.listDialogHelper.getItemTag(pos);
+		String tagS = owner.listDialogHelper.getDisplayText(pos);
 		
 		// Tags are matched with ==, so getItemTag must return these same string literals.
 		if(tagS == "Rotate") {

@@ -17,7 +17,7 @@ class EffectsMenuItemClickListener implements AdapterView.OnItemClickListener {
 	{
 		if(owner.dialog !=null)
 			owner.dialog.dismiss();
-		String s6 = owner.listDialogHelper.getItemTag(i4);
+		String s6 = owner.listDialogHelper.getDisplayText(i4);
 		// These brush-style editors also receive the main layout's width and height.
 		if(s6 == "Paint") {
 			owner.deleteOldPdf();
@@ -68,9 +68,9 @@ class EffectsMenuItemClickListener implements AdapterView.OnItemClickListener {
 				as[5] = "DEMOTime-warp";
 				as1[5] = "Time-warp";
 				as2[5] = "";
-				AlertDialog.Builder builder = owner.listDialogHelper.createListDialog(owner, "", as1, as2, as);
+				AlertDialog.Builder builder = owner.listDialogHelper.build(owner, "", as1, as2, as);
 				// Picks in this sub-menu are handled by DistortMenuItemClickListener.
-				owner.listDialogHelper.itemList.setOnItemClickListener(new DistortMenuItemClickListener(this));
+				owner.listDialogHelper.listView.setOnItemClickListener(new DistortMenuItemClickListener(this));
 				// Kept in owner.dialog so the sub-menu's handler can dismiss it.
 				owner.dialog = builder.show();
 			} else if(s6 == "demo") {

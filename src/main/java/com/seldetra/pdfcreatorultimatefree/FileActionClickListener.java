@@ -21,18 +21,18 @@ final class FileActionClickListener implements AdapterView.OnItemClickListener {
     	if (parent.activity.dialog!=null)
     		parent.activity.dialog.dismiss();
     	// get the item
-    	String dt = parent.activity.listDialogHelper.getItemText(i);
+    	String dt = parent.activity.listDialogHelper.getDisplayText(i);
     	// edit
     	if (dt=="Edit") {
     		viewStart viewstart = parent.activity;
 			Intent				intent;
 			intent = new Intent(viewstart, com.seldetra.pdfcreatorultimatefree.viewEdit.class);
-			intent.putExtra("_selected_item", parent.activity.unusedText);
+			intent.putExtra("_selected_item", parent.activity.text);
 			parent.activity.startActivity(intent);
     	}else if (dt=="Rename") {
     		// The prompt starts with the current name filled in; RenameConfirmListener reads the
     		// edited text.
-    		AlertDialog.Builder builder = parent.activity.dialogHelper.filenameDialog(parent.activity, parent.activity.unusedText);
+    		AlertDialog.Builder builder = parent.activity.dialogHelper.filenameDialog(parent.activity, parent.activity.text);
     		// set listener
     		builder.setPositiveButton("Ok", new RenameConfirmListener(this));
     		// show
@@ -41,7 +41,7 @@ final class FileActionClickListener implements AdapterView.OnItemClickListener {
     		viewStart viewstart = parent.activity;
 			Intent				intent;
 			intent = new Intent(viewstart, com.seldetra.pdfcreatorultimatefree.viewInfo.class);
-			intent.putExtra("_selected_item", parent.activity.unusedText);
+			intent.putExtra("_selected_item", parent.activity.text);
 			parent.activity.startActivity(intent);
     	}else if (dt=="Delete") {
     		AlertDialog.Builder builder = new AlertDialog.Builder(parent.activity);
@@ -55,7 +55,7 @@ final class FileActionClickListener implements AdapterView.OnItemClickListener {
     	}else if (dt=="Open") {
     		DataAll.getInstance();
     		// The PDF is kept as 1.pdf inside the document's folder.
-    		String path = (new StringBuilder()).append(DataAll.getSavedDirectory(parent.activity)).append(parent.activity.unusedText).append("/1.pdf").toString();
+    		String path = (new StringBuilder()).append(DataAll.getSavedDirectory(parent.activity)).append(parent.activity.text).append("/1.pdf").toString();
     		boolean flag = true;
     		try
     		{

@@ -16,15 +16,15 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
     	AlertDialog.Builder builder;
     	// show an option dialog
-    	activity.unusedText = (String)DataAll.getInstance().documentNames.get(i);
+    	activity.text = (String)DataAll.getInstance().documentNames.get(i);
 		// check if pdf exists
 		DataAll.getInstance();
-		FileUtils.fileExists((new StringBuilder()).append(DataAll.getSavedDirectory(activity)).append(activity.unusedText).append("/1.pdf").toString());
+		FileUtils.fileExists((new StringBuilder()).append(DataAll.getSavedDirectory(activity)).append(activity.text).append("/1.pdf").toString());
 		// FileActionClickListener compares the picked text with these exact labels.
 		String as[] = {"Edit", "Rename", "Information", "Delete"};
 		String as1[] = {"Edit", "Rename", "Information", "Delete"};
 		String as2[] = {"", "", "", ""};
-		builder = activity.listDialogHelper.buildListDialog(activity, "", 	as1, as2, as);
+		builder = activity.listDialogHelper.build(activity, "", 	as1, as2, as);
 		// set actionlistener
 		activity.listDialogHelper.listView.setOnItemClickListener(new FileActionClickListener(this));
 		// show the dialog

@@ -67,7 +67,7 @@ public final class FilterEffects {
 	    	// rgbToYiq fills this array from data[y]; only indexes 1, 2 and 3 are changed here.
 	    	int[] YIQ = new int[4];
 	      Random generator = new Random();
-	      AlienMath.rgbToYiq(data[y], YIQ);
+	      PixelOps.rgbToYiq(data[y], YIQ);
 	      
 	      YIQ[1] += 10;
 	      // Masking the low five bits gives noise from 0 to 31 even for negative nextInt results.
@@ -77,7 +77,7 @@ public final class FilterEffects {
 	      // * 7 >> 3 scales by 7/8 with floor rounding: 100 gives 87 and -100 gives -88.
 	      YIQ[2] = (YIQ[2] * 7 >> 3);
 	      YIQ[3] = (YIQ[3] * 7 >> 3);
-	      data[y] = AlienMath.yiqToRgb(YIQ);
+	      data[y] = PixelOps.yiqToRgb(YIQ);
 	      
     		if (pixelsDone > progressThreshold){
     			progressPercent += 5;
@@ -372,9 +372,9 @@ public final class FilterEffects {
 			int b = ((data[y]) & 255);
 			
 			// Red 100 gives 300 before clampChannel. Alpha is copied through unchanged.
-			r = AlienMath.clampChannel(r*3);
-			g = AlienMath.clampChannel(g*2);
-			b = AlienMath.clampChannel(b*4);
+			r = PixelOps.clampChannel(r*3);
+			g = PixelOps.clampChannel(g*2);
+			b = PixelOps.clampChannel(b*4);
 			
 			data[y] = (a << 24) | (r << 16) | (g << 8) | b;
 			
@@ -439,10 +439,10 @@ public final class FilterEffects {
 				v = 0;
 			}
 			
-			a = AlienMath.clampChannel(a);
-			r = AlienMath.clampChannel(v);
-			g = AlienMath.clampChannel(v);
-			b = AlienMath.clampChannel(v);
+			a = PixelOps.clampChannel(a);
+			r = PixelOps.clampChannel(v);
+			g = PixelOps.clampChannel(v);
+			b = PixelOps.clampChannel(v);
 			
 			data[y] = (a << 24) | (r << 16) | (g << 8) | b;
 			
@@ -511,12 +511,12 @@ public final class FilterEffects {
 			int g = ((data[i] >> 8) & 0xFF);
 			int b = ((data[i]) & 0xFF);
 			
-			a = AlienMath.clampChannel(a);
+			a = PixelOps.clampChannel(a);
 			// A plain offset, not a scale. With the default 50, 220 becomes 270 before
 			// clampChannel and 0 becomes 50.
-			r = AlienMath.clampChannel(r + bright);
-			g = AlienMath.clampChannel(g + bright);
-			b = AlienMath.clampChannel(b + bright);
+			r = PixelOps.clampChannel(r + bright);
+			g = PixelOps.clampChannel(g + bright);
+			b = PixelOps.clampChannel(b + bright);
 			
 			data[i] = (a << 24) | (r << 16) | (g << 8) | b;
 						
@@ -599,9 +599,9 @@ public final class FilterEffects {
 			// plus 115*200 gives 51000, and the final /255 returns 200, so grays stay gray. The
 			// cast happens before that last /255, which is integer division. Values above 255 turn
 			// a (255 - x) weight negative.
-			int newR = AlienMath.clampChannel((int)((g * blue + (255 - blue) * b) * blueSource / 255 + (255 - blueSource) * r) / 255);
-			int newG = AlienMath.clampChannel((int)((b * red + (255 - red) * r) * offsetRed / 255 + (255 - offsetRed) * g) / 255);
-			int newB = AlienMath.clampChannel((int)((r * green + g * (255 - green)) * offsetGreen / 255 + (255 - offsetGreen) * b) / 255);
+			int newR = PixelOps.clampChannel((int)((g * blue + (255 - blue) * b) * blueSource / 255 + (255 - blueSource) * r) / 255);
+			int newG = PixelOps.clampChannel((int)((b * red + (255 - red) * r) * offsetRed / 255 + (255 - offsetRed) * g) / 255);
+			int newB = PixelOps.clampChannel((int)((r * green + g * (255 - green)) * offsetGreen / 255 + (255 - offsetGreen) * b) / 255);
 			
 			data[y] = (a << 24) | (newR << 16) | (newG << 8) | newB;
 				
@@ -729,12 +729,12 @@ public final class FilterEffects {
 			int g = ((data[y] >> 8) & 255);
 			int b = ((data[y]) & 255);
 			
-			a = AlienMath.clampChannel(a);
+			a = PixelOps.clampChannel(a);
 			// Scales away from 0 rather than around mid-gray. With 1.6, 100 becomes 160 and 200
 			// becomes 320 before clampChannel; the cast truncates toward zero.
-			r = AlienMath.clampChannel((int) (r * conX));
-			g = AlienMath.clampChannel((int) (g * conX));
-			b = AlienMath.clampChannel((int) (b * conX));
+			r = PixelOps.clampChannel((int) (r * conX));
+			g = PixelOps.clampChannel((int) (g * conX));
+			b = PixelOps.clampChannel((int) (b * conX));
 			
 			data[y] = (a << 24) | (r << 16) | (g << 8) | b;
 			
@@ -794,7 +794,7 @@ public final class FilterEffects {
 	      // The curve 255 * (1 - e^(-v * exposure)) lifts the low end fastest. With exposure 8,
 	      // input 64 (v about 0.251) gives about 255 * 0.866 = 220. Input 255 gives 254 because
 	      // e^-8 is not zero. An exposure of 0 maps everything to 0.
-	      int c = AlienMath.clampChannel((int)(255.0F * (1.0F - (float)Math.exp(-v * exposure))));
+	      int c = PixelOps.clampChannel((int)(255.0F * (1.0F - (float)Math.exp(-v * exposure))));
 	      reds[i] = (greens[i] = blues[i] = c);
 	    }
 	    
@@ -806,9 +806,9 @@ public final class FilterEffects {
 			int g = ((data[y] >> 8) & 255);
 			int b = ((data[y]) & 255);
 			
-			r = AlienMath.clampChannel(reds[r]);
-			g = AlienMath.clampChannel(greens[g]);
-			b = AlienMath.clampChannel(blues[b]);
+			r = PixelOps.clampChannel(reds[r]);
+			g = PixelOps.clampChannel(greens[g]);
+			b = PixelOps.clampChannel(blues[b]);
 			
 			data[y] = (a << 24) | (r << 16) | (g << 8) | b;
 				
@@ -883,7 +883,7 @@ public final class FilterEffects {
 	      float v = i / 255.0F;
 	      // The table is built once for all 256 inputs, so each pixel costs three lookups. Gain is
 	      // applied before bias.
-	      int c = AlienMath.clampChannel((int)(255.0F * AlienMath.bias(AlienMath.gain(v, gain), bias)));
+	      int c = PixelOps.clampChannel((int)(255.0F * PixelOps.bias(PixelOps.gain(v, gain), bias)));
 	      
 	      reds[i] = (greens[i] = blues[i] = c);
 	    }
@@ -896,9 +896,9 @@ public final class FilterEffects {
 			int g = ((data[i] >> 8) & 255);
 			int b = ((data[i]) & 255);
 			
-			r = AlienMath.clampChannel(reds[r]);
-			g = AlienMath.clampChannel(greens[g]);
-			b = AlienMath.clampChannel(blues[b]);
+			r = PixelOps.clampChannel(reds[r]);
+			g = PixelOps.clampChannel(greens[g]);
+			b = PixelOps.clampChannel(blues[b]);
 			
 			data[i] = (a << 24) | (r << 16) | (g << 8) | b;
 						
@@ -976,10 +976,10 @@ public final class FilterEffects {
 			int g = ((data[i] >> 8) & 255);
 			int b = ((data[i]) & 255);
 			
-			a = AlienMath.clampChannel(a);
-			r = AlienMath.clampChannel(gammaLut[r]);
-			g = AlienMath.clampChannel(gammaLut[g]);
-			b = AlienMath.clampChannel(gammaLut[b]);
+			a = PixelOps.clampChannel(a);
+			r = PixelOps.clampChannel(gammaLut[r]);
+			g = PixelOps.clampChannel(gammaLut[g]);
+			b = PixelOps.clampChannel(gammaLut[b]);
 			
 			data[i] = (a << 24) | (r << 16) | (g << 8) | b;
 			
@@ -1063,9 +1063,9 @@ public final class FilterEffects {
 			int g = ((data[y] >> 8) & 255);
 			int b = ((data[y]) & 255);
 			
-			r = AlienMath.clampChannel(gammaRed[r]);
-			g = AlienMath.clampChannel(gammaGreen[g]);
-			b = AlienMath.clampChannel(gammaBlue[b]);
+			r = PixelOps.clampChannel(gammaRed[r]);
+			g = PixelOps.clampChannel(gammaGreen[g]);
+			b = PixelOps.clampChannel(gammaBlue[b]);
 			
 			data[y] = (a << 24) | (r << 16) | (g << 8) | b;
 						
@@ -1125,9 +1125,9 @@ public final class FilterEffects {
 			
 			// Moves halfway to white using integer division: 0 becomes 127, 100 becomes 177 and
 			// 255 stays 255.
-			r = AlienMath.clampChannel((r + 255) / 2);
-			g = AlienMath.clampChannel((g + 255) / 2);
-			b = AlienMath.clampChannel((b + 255) / 2);
+			r = PixelOps.clampChannel((r + 255) / 2);
+			g = PixelOps.clampChannel((g + 255) / 2);
+			b = PixelOps.clampChannel((b + 255) / 2);
 			
 			data[y] = (a << 24) | (r << 16) | (g << 8) | b;
 				
@@ -1190,12 +1190,12 @@ public final class FilterEffects {
 			if(weighted) {
 				// The weights 77 + 151 + 28 sum to 256, so >> 8 divides by exactly that total and
 				// white stays 255 (255 * 256 >> 8).
-				intensity = AlienMath.clampChannel((r * 77 + g * 151 + b * 28) >> 8);
+				intensity = PixelOps.clampChannel((r * 77 + g * 151 + b * 28) >> 8);
 			} else {
-				intensity = AlienMath.clampChannel((r + g + b) / 3);
+				intensity = PixelOps.clampChannel((r + g + b) / 3);
 			}
 			
-			a = AlienMath.clampChannel(a);
+			a = PixelOps.clampChannel(a);
 			
 			data[i] = (a << 24) | (intensity << 16) | (intensity << 8) | intensity;
 						
@@ -1252,11 +1252,11 @@ public final class FilterEffects {
 			int g = ((data[y] >> 8) & 255);
 			int b = ((data[y]) & 255);
 			
-			a = AlienMath.clampChannel(a);
+			a = PixelOps.clampChannel(a);
 			// Only red is tripled; green and blue pass through unchanged.
-			r = AlienMath.clampChannel(r * 3);
-			g = AlienMath.clampChannel(g);
-			b = AlienMath.clampChannel(b);
+			r = PixelOps.clampChannel(r * 3);
+			g = PixelOps.clampChannel(g);
+			b = PixelOps.clampChannel(b);
 			
 			data[y] = (a << 24) | (r << 16) | (g << 8) | b;
 						
@@ -1314,10 +1314,10 @@ public final class FilterEffects {
 			int g = ((data[y] >> 8) & 255);
 			int b = ((data[y]) & 255);
 			
-			a = AlienMath.clampChannel(a);
-			r = AlienMath.clampChannel(255 - r);
-			g = AlienMath.clampChannel(255 - g);
-			b = AlienMath.clampChannel(255 - b);
+			a = PixelOps.clampChannel(a);
+			r = PixelOps.clampChannel(255 - r);
+			g = PixelOps.clampChannel(255 - g);
+			b = PixelOps.clampChannel(255 - b);
 			
 			data[y] = (a << 24) | (r << 16) | (g << 8) | b;
 						
@@ -1521,9 +1521,9 @@ public final class FilterEffects {
 			int g = ((data[y] >> 8) & 255);
 			int b = ((data[y]) & 255);
 			
-			r = AlienMath.clampChannel(posterCurve[r]);
-			g = AlienMath.clampChannel(posterCurve[g]);
-			b = AlienMath.clampChannel(posterCurve[b]);
+			r = PixelOps.clampChannel(posterCurve[r]);
+			g = PixelOps.clampChannel(posterCurve[g]);
+			b = PixelOps.clampChannel(posterCurve[b]);
 			
 			data[y] = (a << 24) | (r << 16) | (g << 8) | b;
 						
@@ -1584,9 +1584,9 @@ public final class FilterEffects {
 			// truncated before Math.round sees it, so 100 becomes 2 * 42 = 84 and 255 becomes 252.
 			// quantizeLevels must lie between 1 and 255; outside that range the step is 0 and the
 			// division throws ArithmeticException.
-			r = AlienMath.clampChannel(Math.round(r / (255/quantize)) * (255/quantize));
-			g = AlienMath.clampChannel(Math.round(g / (255/quantize)) * (255/quantize));
-			b = AlienMath.clampChannel(Math.round(b / (255/quantize)) * (255/quantize));
+			r = PixelOps.clampChannel(Math.round(r / (255/quantize)) * (255/quantize));
+			g = PixelOps.clampChannel(Math.round(g / (255/quantize)) * (255/quantize));
+			b = PixelOps.clampChannel(Math.round(b / (255/quantize)) * (255/quantize));
 			
 			data[y] = (a << 24) | (r << 16) | (g << 8) | b;
 						
@@ -1646,12 +1646,12 @@ public final class FilterEffects {
 			int g = ((data[y] >> 8) & 255);
 			int b = ((data[y]) & 255);
 			
-			a = AlienMath.clampChannel(a);
+			a = PixelOps.clampChannel(a);
 			// With the default factors 0.8, 1.6 and 1.1, red 200 becomes 160 and green 200 becomes
 			// 320 before clampChannel; the cast truncates.
-			r = AlienMath.clampChannel((int) (r * randomizeFactorRed));
-			g = AlienMath.clampChannel((int) (g * randomizeFactorGreen));
-			b = AlienMath.clampChannel((int) (b * randomizeFactorBlue));
+			r = PixelOps.clampChannel((int) (r * randomizeFactorRed));
+			g = PixelOps.clampChannel((int) (g * randomizeFactorGreen));
+			b = PixelOps.clampChannel((int) (b * randomizeFactorBlue));
 			
 			data[y] = (a << 24) | (r << 16) | (g << 8) | b;
 						
@@ -1710,7 +1710,7 @@ public final class FilterEffects {
 	      // v * gain is truncated to a whole number before the multiply by 255, so each entry is 0
 	      // or a multiple of 255 ahead of the outer clampChannel. With factor 5, inputs below
 	      // about 51 give 0.
-	      int c = AlienMath.clampChannel((int)(AlienMath.clampChannel((int)(v * gain)) * 255));
+	      int c = PixelOps.clampChannel((int)(PixelOps.clampChannel((int)(v * gain)) * 255));
 	      
 	      reds[i] = (greens[i] = blues[i] = c);
 	    }
@@ -1723,9 +1723,9 @@ public final class FilterEffects {
 			int g = ((data[i] >> 8) & 255);
 			int b = ((data[i]) & 255);
 			
-			r = AlienMath.clampChannel(reds[r]);
-			g = AlienMath.clampChannel(greens[g]);
-			b = AlienMath.clampChannel(blues[b]);
+			r = PixelOps.clampChannel(reds[r]);
+			g = PixelOps.clampChannel(greens[g]);
+			b = PixelOps.clampChannel(blues[b]);
 			
 			data[i] = (a << 24) | (r << 16) | (g << 8) | b;
 						
@@ -1785,9 +1785,9 @@ public final class FilterEffects {
 			
 			// The coefficient rows sum to 1.351, 1.203 and 0.937, so bright pixels exceed 255
 			// before clampChannel. White gives 344 in red.
-			int newR = AlienMath.clampChannel((int)(r * .393 + g * .769 + b * .189));
-			int newG = AlienMath.clampChannel((int)(r * .349 + g * .686 + b * .168));
-			int newB = AlienMath.clampChannel((int)(g * .534 + r * .272 + b * .131));
+			int newR = PixelOps.clampChannel((int)(r * .393 + g * .769 + b * .189));
+			int newG = PixelOps.clampChannel((int)(r * .349 + g * .686 + b * .168));
+			int newB = PixelOps.clampChannel((int)(g * .534 + r * .272 + b * .131));
 			
 			data[y] = (a << 24) | (newR << 16) | (newG << 8) | newB;
 						
@@ -1846,9 +1846,9 @@ public final class FilterEffects {
 			
 			// Only values up to 127 are inverted, so every channel ends at 128 or above. 100
 			// becomes 155 and 200 stays 200.
-			if(r <= 127) r = AlienMath.clampChannel(255 - r);
-			if(g <= 127) g = AlienMath.clampChannel(255 - g);
-			if(b <= 127) b = AlienMath.clampChannel(255 - b);
+			if(r <= 127) r = PixelOps.clampChannel(255 - r);
+			if(g <= 127) g = PixelOps.clampChannel(255 - g);
+			if(b <= 127) b = PixelOps.clampChannel(255 - b);
 			
 			data[y] = (a << 24) | (r << 16) | (g << 8) | b;
 										
@@ -2083,7 +2083,7 @@ public final class FilterEffects {
 			// a is masked to 0-255, so only fully transparent pixels are skipped. Opaque 255 is
 			// shifted too and becomes 175 with the default -80. An alpha of 50 becomes whatever
 			// clampChannel makes of -30.
-			if(a != 0 && a != -1) a = AlienMath.clampChannel(a+alpha);
+			if(a != 0 && a != -1) a = PixelOps.clampChannel(a+alpha);
 			
 			data[y] = (a << 24) | (r << 16) | (g << 8) | b;
 			
@@ -2163,10 +2163,10 @@ public final class FilterEffects {
 			// The top third runs from highlight back to shadow and reaches fraction 1 at 255.
 			// Source alpha is not read here.
 			data[y] = intensity <= 85 ? 
-					AlienMath.blendColor(intensity / 85f, col1, col2) :
+					PixelOps.blendColor(intensity / 85f, col1, col2) :
 					intensity <= 170 ?
-							AlienMath.blendColor((intensity - 85) / 85f, col2, col3) :
-							AlienMath.blendColor((intensity - 170) / 85f, col3, col1);
+							PixelOps.blendColor((intensity - 85) / 85f, col2, col3) :
+							PixelOps.blendColor((intensity - 170) / 85f, col3, col1);
 			
     		if (pixelsDone > progressThreshold){
     			progressPercent += 5;

@@ -10,7 +10,7 @@ final class FinishCreateRotatedImage implements Runnable {
     @Override
     public final void run() {
         try {
-            parent.parent.owner.progress.dismiss();
+            parent.parent.owner.progress.dismissDialog();
         } catch (Exception e) {
         }
         // Runs after ShowCreateDoneMessage because both were posted to the UI thread in that

@@ -15,7 +15,7 @@ final class FinishDistortPreview implements Runnable {
    @Override
    public final void run() {
       try {
-         this.owner.owner.progressDialog.dismiss();
+         this.owner.owner.progressDialog.dismissDialog();
       } catch (Exception e) {
          ;
       }

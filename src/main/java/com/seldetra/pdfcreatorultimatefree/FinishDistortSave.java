@@ -15,7 +15,7 @@ final class FinishDistortSave implements Runnable {
       DataAll.getInstance().loadPages(this.owner.owner.owner, DataAll.getInstance().folderName);
 
       try {
-         this.owner.owner.owner.progressDialog.setMessage("Done...");
+         this.owner.owner.owner.progressDialog.setStatus("Done...");
       } catch (Exception e) {
          ;
       }

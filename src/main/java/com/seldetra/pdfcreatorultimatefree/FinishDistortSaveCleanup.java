@@ -15,7 +15,7 @@ final class FinishDistortSaveCleanup implements Runnable {
    @Override
    public final void run() {
       try {
-         this.owner.owner.owner.progressDialog.dismiss();
+         this.owner.owner.owner.progressDialog.dismissDialog();
       } catch (Exception e) {
          ;
       }

@@ -17,7 +17,7 @@ final class FinishFlipImageLoad implements Runnable {
       this.owner.owner.rootLayout.postInvalidate();
 
       try {
-         this.owner.owner.progressDialog.dismiss();
+         this.owner.owner.progressDialog.dismissDialog();
       } catch (Exception e) {
          ;
       }

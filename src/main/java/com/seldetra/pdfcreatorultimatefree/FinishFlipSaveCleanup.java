@@ -15,7 +15,7 @@ final class FinishFlipSaveCleanup implements Runnable {
       DataAll.getInstance().loadPages(this.owner.owner.owner, DataAll.getInstance().folderName);
 
       try {
-         this.owner.owner.owner.progressDialog.dismiss();
+         this.owner.owner.owner.progressDialog.dismissDialog();
       } catch (Exception e) {
          ;
       }

@@ -15,7 +15,7 @@ final class FinishPreviewRunnable
 	{
         try
         {
-            outerThis.outerThis.activity.progressDialog.hide();
+            outerThis.outerThis.activity.progressDialog.dismissDialog();
         }
         catch(Exception e)
         {

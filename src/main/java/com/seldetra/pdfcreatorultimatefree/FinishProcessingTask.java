@@ -9,7 +9,7 @@ class FinishProcessingTask implements Runnable {
 
 	public final void run()
 	{
-		try {owner.owner.progress.hide();
+		try {owner.owner.progress.dismissDialog();
 		} catch (Exception e) {}
 		// The share options appear even if hiding the progress dialog failed.
 		owner.owner.showShareOptions();

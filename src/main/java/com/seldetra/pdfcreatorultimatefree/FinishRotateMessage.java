@@ -14,7 +14,7 @@ final class FinishRotateMessage implements Runnable {
    @Override
    public final void run() {
       try {
-         this.owner.owner.owner.progressDialog.setMessage("Done...");
+         this.owner.owner.owner.progressDialog.setStatus("Done...");
       } catch (Exception e) {
          ;
       }

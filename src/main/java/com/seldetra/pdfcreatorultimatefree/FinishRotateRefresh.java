@@ -17,7 +17,7 @@ final class FinishRotateRefresh implements Runnable {
       this.owner.owner.owner.rootLayout.postInvalidate();
 
       try {
-         this.owner.owner.owner.progressDialog.dismiss();
+         this.owner.owner.owner.progressDialog.dismissDialog();
       } catch (Exception e) {
          ;
       }

@@ -13,7 +13,7 @@ final class FinishSaveRunnable implements Runnable {
    @Override
    public final void run() {
       try {
-         this.owner.owner.owner.progress.hideProgress();
+         this.owner.owner.owner.progress.dismissDialog();
       } catch (Exception e) {
          ;
       }

@@ -9,9 +9,9 @@ final class FinishSaveTask implements Runnable {
   @Override
   public final void run() {
     // Pages reload before the message changes, outside the try, so exceptions here propagate.
-    DataAll.getInstance().loadPages(owner.owner.editor, DataAll.getInstance().folderName);
+    DataAll.getInstance().loadPages(owner.owner.owner, DataAll.getInstance().folderName);
     try {
-      owner.owner.editor.progress.setMessage("Done...");
+      owner.owner.owner.progress.setMessage("Done...");
     } catch (Exception e) {
     }
   }

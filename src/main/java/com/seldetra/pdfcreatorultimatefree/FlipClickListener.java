@@ -16,11 +16,11 @@ final class FlipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            flip.progressDialog.dismiss();
+            flip.progressDialog.dismissDialog();
         } catch (Exception e) {
         }
         try {
-            flip.progressDialog.show("Please wait...");
+            flip.progressDialog.showMessage("Please wait...");
         } catch (Exception e) {
         }
         flip.worker = new Thread(new FlipTaskTwo(this));

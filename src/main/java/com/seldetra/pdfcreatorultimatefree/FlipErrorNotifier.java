@@ -15,7 +15,7 @@ final class FlipErrorNotifier implements Runnable {
                                 try {
                                     // dismiss failures are ignored so the error dialog is still
                                     // shown
-                                    this.owner.owner.owner.progressDialog.dismiss();
+                                    this.owner.owner.owner.progressDialog.dismissDialog();
                                 } catch (Exception e) {
                                 }
                                 AppUtils.showMessageDialog(

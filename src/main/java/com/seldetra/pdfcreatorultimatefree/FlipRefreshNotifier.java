@@ -15,7 +15,7 @@ final class FlipRefreshNotifier implements Runnable {
                                 this.owner.owner.owner.imageView.postInvalidate();
                                 this.owner.owner.owner.rootLayout.postInvalidate();
                                 try {
-                                    this.owner.owner.owner.progressDialog.dismiss();
+                                    this.owner.owner.owner.progressDialog.dismissDialog();
                                 } catch (Exception e) {
                                 }
                             }

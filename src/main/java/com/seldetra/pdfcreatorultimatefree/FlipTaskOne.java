@@ -28,7 +28,7 @@ final class FlipTaskOne implements Runnable {
                 System.gc();
             } catch (Exception e) {
             }
-            owner.owner.bitmap = owner.owner.bitmapHolder.flipImage(
+            owner.owner.bitmap = owner.owner.bitmapHolder.applyFlip(
                 owner.owner.bitmap, owner.owner.progressDialog);
             owner.owner.closing = false;
             owner.owner.runOnUiThread(new FlipDoneNotifier(this));

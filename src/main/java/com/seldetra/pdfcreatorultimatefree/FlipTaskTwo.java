@@ -28,7 +28,7 @@ final class FlipTaskTwo implements Runnable {
                 System.gc();
             } catch (Exception e) {
             }
-            owner.flip.bitmap = owner.flip.bitmapHolder.flipImage(
+            owner.flip.bitmap = owner.flip.bitmapHolder.applyFlip(
                 owner.flip.bitmap, owner.flip.progressDialog);
             owner.flip.closing = false;
             owner.flip.runOnUiThread(new FlipTwoDoneNotifier(this));

@@ -12,7 +12,7 @@ final class FlipTwoDoneNotifier implements Runnable {
                             @Override
                             public final void run() {
                                 try {
-                                    this.owner.owner.flip.progressDialog.setMessage("Done...");
+                                    this.owner.owner.flip.progressDialog.setStatus("Done...");
                                 } catch (Exception e) {
                                 }
                             }

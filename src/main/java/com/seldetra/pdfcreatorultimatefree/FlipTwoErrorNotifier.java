@@ -13,7 +13,7 @@ final class FlipTwoErrorNotifier implements Runnable {
                             @Override
                             public final void run() {
                                 try {
-                                    this.owner.owner.flip.progressDialog.dismiss();
+                                    this.owner.owner.flip.progressDialog.dismissDialog();
                                 } catch (Exception e) {
                                 }
                                 AppUtils.showMessageDialog(

@@ -15,7 +15,7 @@ final class FlipTwoRefreshNotifier implements Runnable {
                                 this.owner.owner.flip.imageView.postInvalidate();
                                 this.owner.owner.flip.rootLayout.postInvalidate();
                                 try {
-                                    this.owner.owner.flip.progressDialog.dismiss();
+                                    this.owner.owner.flip.progressDialog.dismissDialog();
                                 } catch (Exception e) {
                                 }
                             }

@@ -13,7 +13,7 @@ final class GammaCreatingImageNotifier implements Runnable {
                             @Override
                             public final void run() {
                                 try {
-                                    this.owner.owner.gamma.progressDialog.setMessage("Creating image...");
+                                    this.owner.owner.gamma.progressDialog.setStatus("Creating image...");
                                 } catch (Exception e) {
                                 }
                             }

@@ -12,7 +12,7 @@ final class GammaCreatingPreviewNotifier implements Runnable {
                             @Override
                             public final void run() {
                                 try {
-                                    this.owner.owner.gamma.progressDialog.setMessage("Creating preview...");
+                                    this.owner.owner.gamma.progressDialog.setStatus("Creating preview...");
                                 } catch (Exception e) {
                                 }
                             }

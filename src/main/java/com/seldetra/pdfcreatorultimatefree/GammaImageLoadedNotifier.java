@@ -15,7 +15,7 @@ final class GammaImageLoadedNotifier implements Runnable {
                                 this.owner.owner.imageView.postInvalidate();
                                 this.owner.owner.rootLayout.postInvalidate();
                                 try {
-                                    this.owner.owner.progressDialog.dismiss();
+                                    this.owner.owner.progressDialog.dismissDialog();
                                 } catch (Exception e) {
                                 }
                             }

@@ -13,7 +13,7 @@ final class GammaLoadErrorNotifier implements Runnable {
                             @Override
                             public final void run() {
                                 try {
-                                    this.owner.owner.progressDialog.dismiss();
+                                    this.owner.owner.progressDialog.dismissDialog();
                                 } catch (Exception e) {
                                 }
                                 AppUtils.showMessageDialog(

@@ -17,11 +17,11 @@ final class GammaSaveDialogListener implements
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         try {
-            gamma.progressDialog.dismiss();
+            gamma.progressDialog.dismissDialog();
         } catch (Exception e) {
         }
         try {
-            gamma.progressDialog.show("Please wait...");
+            gamma.progressDialog.showMessage("Please wait...");
         } catch (Exception e) {
         }
         gamma.worker = new Thread(new GammaSaveTask(this));

@@ -14,7 +14,7 @@ final class GammaSaveDoneNotifier implements Runnable {
                                     this.owner.owner.gamma,
                                     DataAll.getInstance().folderName);
                                 try {
-                                    this.owner.owner.gamma.progressDialog.setMessage("Done...");
+                                    this.owner.owner.gamma.progressDialog.setStatus("Done...");
                                 } catch (Exception e) {
                                 }
                             }

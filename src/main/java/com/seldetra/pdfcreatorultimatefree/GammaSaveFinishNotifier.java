@@ -14,7 +14,7 @@ final class GammaSaveFinishNotifier implements Runnable {
                             public final void run() {
                                 try {
                                     this.owner.owner.gamma.progressDialog
-                                        .dismiss();
+                                        .dismissDialog();
                                 } catch (Exception e) {
                                 }
                                 this.owner.owner.gamma.releaseResources();

@@ -14,7 +14,7 @@ final class HideProgressRefreshTask2 implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			task.editor.progress.hide();
+			task.editor.progress.dismissDialog();
 		} catch (Exception e) {}
 		DataAll.getInstance().loadPages(task.editor, task.editor.selectedItem);
 	}

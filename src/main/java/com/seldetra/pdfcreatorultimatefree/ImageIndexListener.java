@@ -11,6 +11,6 @@ class ImageIndexListener implements ColorListener {
 	public final void onColorSelected(int i4)
 	{
 		// The chosen value becomes editIndex, which the edit menus pass on as _imagename.
-		owner.owner.editIndex = i4;
+		owner.owner.color3 = i4;
 	}
 }

@@ -17,7 +17,7 @@ final class ImageLoadTimerTask
 
 	@Override
 	public final void run() {
-		this.owner.busy = true;
+		this.owner.loading = true;
 
 		// The container reports 0 before layout. In that case the previous imageWidth and
 		// imageHeight are kept.
@@ -26,35 +26,35 @@ final class ImageLoadTimerTask
 			this.owner.imageHeight = this.owner.imageContainer.getHeight();
 		}
 
-		this.owner.resultPixels = new int[this.owner.sourceBitmap.getWidth() * this.owner.sourceBitmap.getHeight()];
-		this.owner.sourceBitmap.getPixels(this.owner.resultPixels, 0, this.owner.sourceBitmap.getWidth(), 0, 0,
-				this.owner.sourceBitmap.getWidth(), this.owner.sourceBitmap.getHeight());
+		this.owner.resultPixels = new int[this.owner.sourceImage.getWidth() * this.owner.sourceImage.getHeight()];
+		this.owner.sourceImage.getPixels(this.owner.resultPixels, 0, this.owner.sourceImage.getWidth(), 0, 0,
+				this.owner.sourceImage.getWidth(), this.owner.sourceImage.getHeight());
 		// These are four independent copies of the source pixels, so changing one leaves the
 		// others intact.
 		this.owner.basePixels = this.owner.resultPixels.clone();
 		this.owner.fillPixels = this.owner.basePixels.clone();
 		this.owner.tempPixels = this.owner.fillPixels.clone();
 
-		if (this.owner.sourceBitmap.getWidth() < this.owner.imageWidth) {
+		if (this.owner.sourceImage.getWidth() < this.owner.imageWidth) {
 			// Centres the bitmap. For example, a container 1080 wide and a bitmap 800 wide give
 			// imageLeft 140. A wider bitmap keeps the previous value.
-			this.owner.imageLeft = this.owner.imageWidth / 2 - this.owner.sourceBitmap.getWidth() / 2;
+			this.owner.imageLeft = this.owner.imageWidth / 2 - this.owner.sourceImage.getWidth() / 2;
 		}
-		if (this.owner.sourceBitmap.getHeight() < this.owner.imageHeight) {
-			this.owner.imageTop = this.owner.imageHeight / 2 - this.owner.sourceBitmap.getHeight() / 2;
+		if (this.owner.sourceImage.getHeight() < this.owner.imageHeight) {
+			this.owner.imageTop = this.owner.imageHeight / 2 - this.owner.sourceImage.getHeight() / 2;
 		}
 		this.owner.rectLeft = this.owner.imageLeft;
 		this.owner.rectTop = this.owner.imageTop;
-		this.owner.rectRight = (this.owner.imageLeft + this.owner.sourceBitmap.getWidth());
-		this.owner.rectBottom = (this.owner.imageTop + this.owner.sourceBitmap.getHeight());
+		this.owner.rectRight = (this.owner.imageLeft + this.owner.sourceImage.getWidth());
+		this.owner.rectBottom = (this.owner.imageTop + this.owner.sourceImage.getHeight());
 		this.owner.drawSize = (this.owner.imageWidth / 2);
 		this.owner.opacity = (this.owner.imageHeight / 2);
 		// ApplyEffectsTask scales history points from this width and height to the full-size
 		// image.
-		this.owner.arcRadius = this.owner.sourceBitmap.getWidth();
-		this.owner.arcGap = this.owner.sourceBitmap.getHeight();
+		this.owner.arcRadius = this.owner.sourceImage.getWidth();
+		this.owner.arcGap = this.owner.sourceImage.getHeight();
 
-		this.owner.busy = false;
+		this.owner.loading = false;
 		this.owner.imageView.postInvalidate();
 		this.owner.imageContainer.postInvalidate();
 		this.owner.rootLayout.postInvalidate();

@@ -10,6 +10,6 @@ final class IndexListenerImpl implements ColorListener {
    @Override
    public final void onColorSelected(int color) {
       // Keeps only the last picked color. Each pick replaces the previous one.
-      this.owner.owner.history = color;
+      this.owner.owner.color1 = color;
    }
 }

@@ -18,7 +18,7 @@ final class LoadDoneTask implements Runnable {
 		loadTask.crop.rootLayout.postInvalidate();
 		try
 		{
-			loadTask.crop.progressDialog.dismissProgress();
+			loadTask.crop.progressDialog.dismissDialog();
 		}
 		catch (java.lang.Exception exception) { }
 	}

@@ -13,7 +13,7 @@ final class LoadErrorTask implements Runnable {
 	{
 		try
 		{
-			loadTask.crop.progressDialog.dismissProgress();
+			loadTask.crop.progressDialog.dismissDialog();
 		}
 		catch (java.lang.Exception exception) { }
 		// Shows the loader's error report even if dismissing the dialog failed.

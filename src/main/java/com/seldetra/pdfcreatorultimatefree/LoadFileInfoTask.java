@@ -19,7 +19,7 @@ final class LoadFileInfoTask implements Runnable {
         try {
             DataAll.getInstance();
             String sdcard = String.valueOf(DataAll.getSavedDirectory(owner));
-            String folder = new StringBuilder(String.valueOf(sdcard)).append(owner.selectedItem).append("/").toString();
+            String folder = new StringBuilder(String.valueOf(sdcard)).append(owner.__selected_item).append("/").toString();
             File f = new File(folder);
             SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
             // lastModified returns 0 for a missing folder, which still formats without throwing.

@@ -13,7 +13,7 @@ final class LoadingMessageRunnable implements Runnable {
    @Override
    public final void run() {
       try {
-         this.owner.owner.progress.setMessage("Loading image...");
+         this.owner.owner.progress.setStatus("Loading image...");
       } catch (Exception e) {
          ;
       }

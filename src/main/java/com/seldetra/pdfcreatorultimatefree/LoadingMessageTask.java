@@ -16,7 +16,7 @@ final class LoadingMessageTask implements Runnable {
 	{
 		try
 		{
-			loadTask.crop.progressDialog.setProgressText("Loading image...");
+			loadTask.crop.progressDialog.setStatus("Loading image...");
 		}
 		catch (java.lang.Exception exception) { }
 	}

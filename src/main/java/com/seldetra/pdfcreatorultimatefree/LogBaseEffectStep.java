@@ -12,7 +12,7 @@ final class LogBaseEffectStep implements Runnable {
 	public final void run() {
 		// A failure to update the progress text is ignored and does not affect the task.
 		try {
-			task.owner.loader.updateMessage("Applying effect to base image...");
+			task.owner.loader.appendMessage("Applying effect to base image...");
 		} catch (Exception e) {
 		}
 	}

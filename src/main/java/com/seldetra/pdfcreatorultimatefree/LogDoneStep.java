@@ -12,7 +12,7 @@ final class LogDoneStep implements Runnable {
 	public final void run() {
 		try {
 			// Any failure showing the final message is ignored.
-			task.owner.loader.updateMessage("Done...");
+			task.owner.loader.setStatus("Done...");
 		} catch (Exception e) {
 		}
 	}

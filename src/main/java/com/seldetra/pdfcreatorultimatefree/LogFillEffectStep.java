@@ -12,7 +12,7 @@ final class LogFillEffectStep implements Runnable {
 	public final void run() {
 		try {
 			// Progress text errors are swallowed; the computation continues regardless.
-			task.owner.loader.updateMessage("Applying effect to fill image...");
+			task.owner.loader.appendMessage("Applying effect to fill image...");
 		} catch (Exception e) {
 		}
 	}

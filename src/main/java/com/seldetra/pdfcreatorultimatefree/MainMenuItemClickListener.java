@@ -16,7 +16,7 @@ class MainMenuItemClickListener implements AdapterView.OnItemClickListener {
 	{
 		if(owner.dialog != null)
 			owner.dialog.dismiss();
-		String s6 = owner.listDialogHelper.getItemTag(i4);
+		String s6 = owner.listDialogHelper.getDisplayText(i4);
 		
 		if(s6 == "Share it") {
 			owner.refreshUi();
@@ -29,10 +29,10 @@ class MainMenuItemClickListener implements AdapterView.OnItemClickListener {
 			// Hides any open progress dialog before showing a new one. Failures from either call
 			// are ignored.
 			try {
-				owner.progress.hide();
+				owner.progress.dismissDialog();
 			} catch (Exception e) {}
 			try {
-				owner.progress.show("Preparing...");
+				owner.progress.showMessage("Preparing...");
 			} catch (Exception e) {}
 			// PDF preparation runs on owner.worker, off the UI thread.
 			owner.worker = new Thread(new PreparePdfTask(this));

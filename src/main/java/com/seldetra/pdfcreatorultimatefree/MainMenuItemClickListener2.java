@@ -22,7 +22,7 @@ final class MainMenuItemClickListener2
         if (owner.dialog != null)
             owner.dialog.dismiss();
         // Items are matched by label, so a label not listed here does nothing.
-        String str = owner.listDialogHelper.getItem(paramInt);
+        String str = owner.listDialogHelper.getDisplayText(paramInt);
         if (str == "Camera")
             owner.capturePhoto();
         else if (str == "Pictures gallery")

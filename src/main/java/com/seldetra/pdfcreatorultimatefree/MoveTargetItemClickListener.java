@@ -21,7 +21,7 @@ final class MoveTargetItemClickListener
     {
         if (owner.owner.dialog != null)
             owner.owner.dialog.dismiss();
-        String str = owner.owner.listDialogHelper.getItem(paramInt);
+        String str = owner.owner.listDialogHelper.getDisplayText(paramInt);
         // These labels must match those built in PageItemClickListener.
         if (str == "Move above the selected page")
         {
@@ -49,7 +49,7 @@ final class MoveTargetItemClickListener
             }
             // pageTotal holds the page being moved and retryCount the target page; true places the
             // moved page above the target.
-            owner.owner.startRender(DataAll.getInstance().pageTotal, owner.owner.retryCount, true);
+            owner.owner.startResizeTask(DataAll.getInstance().pageTotal, owner.owner.retryCount, true);
         }
         else if (str == "Move below the selected page")
         {
@@ -74,7 +74,7 @@ final class MoveTargetItemClickListener
                 return;
             }
             // false places the moved page below the target.
-            owner.owner.startRender(DataAll.getInstance().pageTotal, owner.owner.retryCount, false);
+            owner.owner.startResizeTask(DataAll.getInstance().pageTotal, owner.owner.retryCount, false);
         }
         else if (str == "demo")
         {

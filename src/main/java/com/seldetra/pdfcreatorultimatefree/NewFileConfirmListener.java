@@ -15,7 +15,7 @@ final class NewFileConfirmListener implements DialogInterface.OnClickListener {
 	 * Creates a document folder from the typed name and opens it in viewEdit.
 	 */
 	public final void onClick(DialogInterface dialoginterface, int i) {
-		String filename = owner.activity.dialogHelper.nameInput.getText().toString();
+		String filename = owner.activity.dialogHelper.firstValue.getText().toString();
 		// A trailing ".pdf" in any case is cut, e.g. "Report.PDF" becomes "Report".
 		if (filename.toLowerCase().endsWith(".pdf")) {
 			filename = filename.substring(0,filename.length()-4);

@@ -15,7 +15,7 @@ final class OpenUrlListener implements android.view.View.OnClickListener {
     public final void onClick(View v) {
         // If no installed app handles the URI, startActivity throws ActivityNotFoundException out
         // of this click.
-        Intent openIntent = new Intent("android.intent.action.VIEW", Uri.parse(owner.marketUrl));
+        Intent openIntent = new Intent("android.intent.action.VIEW", Uri.parse(owner.download_url_tpro));
         owner.startActivity(openIntent);
     }
 }

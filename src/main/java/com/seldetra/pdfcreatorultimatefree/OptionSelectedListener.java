@@ -12,7 +12,7 @@ final class OptionSelectedListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        FilterEffects effects = this.owner.owner.editor.filterEffects;
+        FilterEffects effects = this.owner.owner.editor.bitmapHolder;
         // which is the list position; it indexes the same getFilterNames() array used to build the
         // list.
         String filter = FilterEffects.getFilterNames()[which];

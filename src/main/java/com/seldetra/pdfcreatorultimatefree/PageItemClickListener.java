@@ -62,7 +62,7 @@ final class PageItemClickListener
             String[] arrayOfString3 = new String[2];
             arrayOfString3[0] = "";
             arrayOfString3[1] = "";
-            AlertDialog.Builder localBuilder2 = owner.listDialogHelper.buildDialog(owner, "", arrayOfString2, arrayOfString3, arrayOfString1);
+            AlertDialog.Builder localBuilder2 = owner.listDialogHelper.build(owner, "", arrayOfString2, arrayOfString3, arrayOfString1);
             owner.listDialogHelper.listView.setOnItemClickListener(new MoveTargetItemClickListener(this));
             owner.dialog = localBuilder2.show();
         }
@@ -89,7 +89,7 @@ final class PageItemClickListener
             arrayOfString6[3] = "";
             arrayOfString6[4] = "";
             arrayOfString6[5] = "";
-            AlertDialog.Builder localBuilder1 = owner.listDialogHelper.buildDialog(owner, "", arrayOfString5, arrayOfString6, arrayOfString4);
+            AlertDialog.Builder localBuilder1 = owner.listDialogHelper.build(owner, "", arrayOfString5, arrayOfString6, arrayOfString4);
             owner.listDialogHelper.listView.setOnItemClickListener(new PageMenuItemClickListener(this));
             owner.dialog = localBuilder1.show();
         }

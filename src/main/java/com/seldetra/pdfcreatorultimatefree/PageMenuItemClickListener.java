@@ -26,7 +26,7 @@ final class PageMenuItemClickListener
     {
         if (owner.owner.dialog != null)
             owner.owner.dialog.dismiss();
-        String str = owner.owner.listDialogHelper.getItem(paramInt);
+        String str = owner.owner.listDialogHelper.getDisplayText(paramInt);
         if (str == "Edit")
             owner.owner.showEditMenu(owner.owner.retryCount);
         else if (str == "Replace")
@@ -77,7 +77,7 @@ final class PageMenuItemClickListener
             }
         }
         else if (str == "Delete")
-            owner.owner.deletePage(owner.owner.retryCount);
+            owner.owner.startFilterTask(owner.owner.retryCount);
         else if (str == "Preview")
         {
             DataAll localDataAll = DataAll.getInstance();

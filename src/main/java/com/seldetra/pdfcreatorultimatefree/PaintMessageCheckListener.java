@@ -14,8 +14,8 @@ final class PaintMessageCheckListener implements DialogInterface.OnClickListener
       */
      public final void onClick(DialogInterface dialog, int which) {
 
-        boolean isChecked = this.activity.dialogFactory.checkBox.isChecked();
-        this.activity.prefs.saveBoolean("mssg_paint", isChecked);
+        boolean isChecked = this.activity.dialogFactory.firstCheck.isChecked();
+        this.activity.prefs.setBoolean("mssg_paint", isChecked);
 
         this.activity.showAlphaDialog();
     }

@@ -14,8 +14,8 @@ final class PartlyColorPointListener implements DialogInterface.OnClickListener 
       * is skipped.
       */
      public final void onClick(DialogInterface dialog,  int which) {
-        DataAll.getInstance().displayOptions.setEffectOptions(Float.parseFloat(this.activity.dialogs.firstInput.getText().toString()),
-                Float.parseFloat(this.activity.dialogs.secondInput.getText().toString()));
+        DataAll.getInstance().displayOptions.setEffectOptions(Float.parseFloat(this.activity.dialogs.firstValue.getText().toString()),
+                Float.parseFloat(this.activity.dialogs.secondValue.getText().toString()));
         this.activity.advanceEffectStep();
     }
 }

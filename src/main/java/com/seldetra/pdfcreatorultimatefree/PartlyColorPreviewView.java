@@ -22,7 +22,7 @@ final class PartlyColorPreviewView extends ImageView {
         
         try {
         	// Skip drawing while the activity swaps or releases its pixel data.
-        	if (this.activity.finishing == true) {
+        	if (this.activity.loading == true) {
         		return;
         	}
         	

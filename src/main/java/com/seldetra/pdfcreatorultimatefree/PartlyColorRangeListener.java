@@ -14,10 +14,10 @@ final class PartlyColorRangeListener implements DialogInterface.OnClickListener 
       * leaves the options unchanged and the step does not advance.
       */
      public final void onClick(DialogInterface dialog,  int which) {
-        DataAll.getInstance().displayOptions.setEffectOptions(Float.parseFloat(this.activity.dialogs.firstInput.getText().toString()),
-                Float.parseFloat(this.activity.dialogs.secondInput.getText().toString()),
-                Float.parseFloat(this.activity.dialogs.thirdInput.getText().toString()),
-                Float.parseFloat(this.activity.dialogs.fourthInput.getText().toString()));
+        DataAll.getInstance().displayOptions.setEffectOptions(Float.parseFloat(this.activity.dialogs.firstValue.getText().toString()),
+                Float.parseFloat(this.activity.dialogs.secondValue.getText().toString()),
+                Float.parseFloat(this.activity.dialogs.thirdValue.getText().toString()),
+                Float.parseFloat(this.activity.dialogs.fourthValue.getText().toString()));
         this.activity.advanceEffectStep();
     }
 }

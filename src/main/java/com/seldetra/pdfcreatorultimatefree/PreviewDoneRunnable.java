@@ -18,7 +18,7 @@ final class PreviewDoneRunnable
 		
 		try
 		{
-			outerThis.outerThis.activity.progressDialog.setMessage("Done...");
+			outerThis.outerThis.activity.progressDialog.setStatus("Done...");
 		}
 		catch(Exception e)
 		{

@@ -17,8 +17,8 @@ final class PreviewOkClickListener
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-		boolean dontShowAgain = this.owner.dialogFactory.dontShowAgainBox.isChecked();
-		this.owner.prefs.putBoolean("mssg_preview", dontShowAgain);
+		boolean dontShowAgain = this.owner.dialogFactory.firstCheck.isChecked();
+		this.owner.prefs.setBoolean("mssg_preview", dontShowAgain);
 		this.owner.startPreview();
 	}
 }

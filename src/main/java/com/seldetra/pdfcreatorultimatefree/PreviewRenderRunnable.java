@@ -18,7 +18,7 @@ final class PreviewRenderRunnable
 			this.owner.runOnUiThread(new SetPreviewBitmapRunnable(this));
 		} catch (Exception e) {
 			this.owner.defaultText = AppUtils.buildErrorReport(this.owner, e);
-			this.owner.runOnUiThread(new PreviewErrorRunnable(this));
+			this.owner.runOnUiThread(new PreviewRenderErrorRunnable(this));
 		}
 	}
 }

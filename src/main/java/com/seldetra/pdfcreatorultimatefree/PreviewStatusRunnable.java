@@ -12,7 +12,7 @@ final class PreviewStatusRunnable implements Runnable {
       */
      public final void run() {
         try {
-            this.task.listener.activity.progress.setMessage("Creating preview...");
+            this.task.listener.activity.progress.setStatus("Creating preview...");
         } catch (Exception ex) {
             // ignored
         }

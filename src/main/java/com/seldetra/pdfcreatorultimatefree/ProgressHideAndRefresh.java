@@ -9,7 +9,7 @@ class ProgressHideAndRefresh implements Runnable {
 
 	public final void run()
 	{
-		try {owner.editor.progress.hide();
+		try {owner.editor.progress.dismissDialog();
 		} catch (Exception e) {}
 		// The pages reload even when hide() throws, because only hide() is guarded.
 		DataAll.getInstance().loadPages(owner.editor, owner.editor.selectedItem);

@@ -10,7 +10,7 @@ final class ProgressPercentRunnable implements Runnable {
      public final void run() {
         try {
             // Reads startY when it runs, so it may show a later value than when it was posted.
-            this.task.listener.activity.progress.setProgressText("" + this.task.listener.activity.startY + "%...");
+            this.task.listener.activity.progress.setStatus("" + this.task.listener.activity.startY + "%...");
         } catch (Exception ex) {
             // ignored
         }

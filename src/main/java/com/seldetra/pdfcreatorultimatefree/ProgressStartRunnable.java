@@ -13,12 +13,12 @@ final class ProgressStartRunnable implements Runnable {
       */
      public final void run() {
         try {
-            this.task.listener.activity.progress.setMessage("Applying paint to big image...");
+            this.task.listener.activity.progress.appendMessage("Applying paint to big image...");
         } catch (Exception ex) {
             // ignored
         }
         try {
-            this.task.listener.activity.progress.showProgress();
+            this.task.listener.activity.progress.showStarting();
         } catch (Exception ex) {
             // ignored
         }

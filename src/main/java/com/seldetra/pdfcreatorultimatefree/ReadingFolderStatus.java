@@ -13,7 +13,7 @@ class ReadingFolderStatus implements Runnable {
 
 	public final void run()
 	{
-		try {owner.editor.progress.setMessage("Reading folder...");
+		try {owner.editor.progress.setStatus("Reading folder...");
 		} catch (Exception e) {}
 	}
 }

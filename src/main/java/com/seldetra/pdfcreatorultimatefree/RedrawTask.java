@@ -10,7 +10,7 @@ final class RedrawTask implements Runnable {
   public final void run() {
     // Refreshes the progress dialog; a failure is swallowed without notice.
     try {
-      owner.owner.editor.progress.refresh();
+      owner.owner.owner.progress.refresh();
     } catch (Exception e) {
     }
   }

@@ -14,7 +14,7 @@ class RefreshAfterDelete implements Runnable {
 	public final void run()
 	{
 		owner.owner.mainLayout.postInvalidate();
-		try {owner.owner.progress.hide();
+		try {owner.owner.progress.dismissDialog();
 		} catch (Exception e) {}
 		DataAll.getInstance().loadPages(owner.owner, owner.owner.selectedItem);
 		DataAll.getInstance().loaded = false;

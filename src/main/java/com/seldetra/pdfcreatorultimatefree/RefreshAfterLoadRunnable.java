@@ -16,7 +16,7 @@ final class RefreshAfterLoadRunnable implements Runnable {
       this.owner.owner.rootLayout.postInvalidate();
 
       try {
-         this.owner.owner.progress.hideProgress();
+         this.owner.owner.progress.dismissDialog();
       } catch (Exception e) {
          ;
       }

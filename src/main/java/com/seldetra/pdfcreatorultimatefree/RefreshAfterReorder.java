@@ -15,7 +15,7 @@ class RefreshAfterReorder implements Runnable {
 	{
 		owner.owner.mainLayout.postInvalidate();
 		
-		try {owner.owner.progress.hide();
+		try {owner.owner.progress.dismissDialog();
 		} catch (Exception e) {}
 		DataAll.getInstance().loadPages(owner.owner, owner.owner.selectedItem);
 		DataAll.getInstance().loaded = false;

@@ -14,7 +14,7 @@ final class RefreshContrastViewsTask implements Runnable {
         this.owner.owner.imageView.postInvalidate();
         this.owner.owner.rootLayout.postInvalidate();
         try {
-            this.owner.owner.progressDialog.dismiss();
+            this.owner.owner.progress.dismiss();
         } catch(Exception ex) { }
     }
 }

@@ -27,7 +27,7 @@ final class RefreshFileListAfterRemove implements Runnable {
         DataAll.getInstance().loadDocuments(parent.parent.owner);
         parent.parent.owner.listView.invalidate();
         try {
-            parent.parent.owner.progressHelper.dismiss();
+            parent.parent.owner.progressHelper.dismissDialog();
         } catch (Exception e) {
         }
     }

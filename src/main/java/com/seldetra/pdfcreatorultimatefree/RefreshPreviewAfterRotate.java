@@ -15,7 +15,7 @@ final class RefreshPreviewAfterRotate implements Runnable {
         parent.parent.owner.imageView.postInvalidate();
         parent.parent.owner.rootLayout.postInvalidate();
         try {
-            parent.parent.owner.progress.dismiss();
+            parent.parent.owner.progress.dismissDialog();
         } catch (Exception e) {
         }
     }

@@ -15,7 +15,7 @@ final class RefreshViewsAfterLoad implements Runnable {
         parent.owner.imageView.postInvalidate();
         parent.owner.rootLayout.postInvalidate();
         try {
-            parent.owner.progress.dismiss();
+            parent.owner.progress.dismissDialog();
         } catch (Exception e) {
         }
     }

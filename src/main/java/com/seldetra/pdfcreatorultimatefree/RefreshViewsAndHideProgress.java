@@ -20,7 +20,7 @@ final class RefreshViewsAndHideProgress
 
         try
         {
-            outerThis.activity.progressDialog.hide();
+            outerThis.activity.progressDialog.dismissDialog();
         }
         catch(Exception e)
         {

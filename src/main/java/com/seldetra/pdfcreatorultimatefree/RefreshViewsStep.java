@@ -12,7 +12,7 @@ final class RefreshViewsStep implements Runnable {
 	public final void run() {
 		// A failing close must not stop the invalidations and onEffectApplied below.
 		try {
-			task.owner.loader.close();
+			task.owner.loader.dismissDialog();
 		} catch (Exception e) {
 		}
 		task.owner.imageView.postInvalidate();

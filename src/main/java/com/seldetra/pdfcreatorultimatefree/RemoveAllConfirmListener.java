@@ -13,14 +13,14 @@ final class RemoveAllConfirmListener implements android.content.DialogInterface.
     public final void onClick(DialogInterface dialog, int which) {
         // Dismissing before show resets any open progress dialog; each click replaces loadThread.
         try {
-            owner.progressHelper.dismiss();
+            owner.progressHelper.dismissDialog();
         } catch (Exception e) {
         }
         try {
-            owner.progressHelper.show("Removing all...");
+            owner.progressHelper.showMessage("Removing all...");
         } catch (Exception e) {
         }
-        owner.loadThread = new Thread(new RemoveAllTask(this));
-        owner.loadThread.start();
+        owner.delThread = new Thread(new RemoveAllTask(this));
+        owner.delThread.start();
     }
 }

@@ -15,7 +15,7 @@ final class RemoveAllTask implements Runnable {
             FileUtils.deletePath(DataAll.getSavedDirectory(parent.owner));
             parent.owner.runOnUiThread(new RefreshFileListAfterRemove(this));
         } catch (Exception ex) {
-            parent.owner.unusedLabel = AppUtils.buildErrorReport(parent.owner, ex);
+            parent.owner.closing = AppUtils.buildErrorReport(parent.owner, ex);
             parent.owner.runOnUiThread(new ShowRemoveErrorMessage(this));
         }
     }

@@ -14,7 +14,7 @@ final class RenameConfirmListener implements DialogInterface.OnClickListener {
 	 * new file.
 	 */
 	public final void onClick(DialogInterface dialoginterface, int i) {
-		String filename = parent.parent.activity.dialogHelper.nameInput.getText().toString();
+		String filename = parent.parent.activity.dialogHelper.firstValue.getText().toString();
 		// Same suffix trim as for a new file: "a.pdf" becomes "a".
 		if (filename.toLowerCase().endsWith(".pdf")) {
 			filename = filename.substring(0,filename.length()-4);
@@ -28,7 +28,7 @@ final class RenameConfirmListener implements DialogInterface.OnClickListener {
 			AppUtils.showMessageDialog(parent.parent.activity, "Error", "You need to enter a valid filename. Please try again.", "Ok");
 		} else {
 			DataAll.getInstance();
-			File file1 = new File((new StringBuilder()).append(DataAll.getSavedDirectory(parent.parent.activity)).append(parent.parent.activity.unusedText).append("/").toString());
+			File file1 = new File((new StringBuilder()).append(DataAll.getSavedDirectory(parent.parent.activity)).append(parent.parent.activity.text).append("/").toString());
 			DataAll.getInstance();
 			File file2 = new File((new StringBuilder()).append(DataAll.getSavedDirectory(parent.parent.activity)).append(filename).append("/").toString());
 			// Only the folder moves; 1.pdf inside keeps its name.

@@ -20,8 +20,8 @@ class ReorderPagesTask implements Runnable {
 			DataAll.getInstance();
 			String s6 = (new StringBuilder(String.valueOf(DataAll.getSavedDirectory(owner)))).append(owner.selectedItem).append("/").toString();
 			// park both pages under temporary names, shift the pages in between, then put them back
-			owner.moveItemFiles(s6, (new StringBuilder(String.valueOf(owner.targetWidth))).toString(), (new StringBuilder(String.valueOf(owner.targetWidth))).append("X").toString());
-			owner.moveItemFiles(s6, (new StringBuilder(String.valueOf(owner.targetHeight))).toString(), (new StringBuilder(String.valueOf(owner.targetHeight))).append("X").toString());
+			owner.renamePageFiles(s6, (new StringBuilder(String.valueOf(owner.targetWidth))).toString(), (new StringBuilder(String.valueOf(owner.targetWidth))).append("X").toString());
+			owner.renamePageFiles(s6, (new StringBuilder(String.valueOf(owner.targetHeight))).toString(), (new StringBuilder(String.valueOf(owner.targetHeight))).append("X").toString());
 			
 			String as[] = {
 				".jpg"
@@ -39,21 +39,21 @@ class ReorderPagesTask implements Runnable {
 					if(j4 == owner.targetWidth)
 					{
 						j4--;
-						owner.moveItemFiles(s6, (new StringBuilder(String.valueOf(j4))).toString(), (new StringBuilder(String.valueOf(k4))).toString());
+						owner.renamePageFiles(s6, (new StringBuilder(String.valueOf(j4))).toString(), (new StringBuilder(String.valueOf(k4))).toString());
 					} else if(j4 != owner.targetHeight){
 						if(j4 != k4)
-							owner.moveItemFiles(s6, (new StringBuilder(String.valueOf(j4))).toString(), (new StringBuilder(String.valueOf(k4))).toString());
+							owner.renamePageFiles(s6, (new StringBuilder(String.valueOf(j4))).toString(), (new StringBuilder(String.valueOf(k4))).toString());
 					} else
 						break;
 				}
 				// Continuing the example, keepAspect gives old 4 at 2 and old 2 at 3. Otherwise
 				// old 2 stays at 2 and old 4 goes to 3.
 				if(owner.keepAspect){
-					owner.moveItemFiles(s6, (new StringBuilder(String.valueOf(owner.targetHeight))).append("X").toString(), (new StringBuilder(String.valueOf(owner.targetHeight + 1))).toString());
-					owner.moveItemFiles(s6, (new StringBuilder(String.valueOf(owner.targetWidth))).append("X").toString(), (new StringBuilder(String.valueOf(owner.targetHeight))).toString());
+					owner.renamePageFiles(s6, (new StringBuilder(String.valueOf(owner.targetHeight))).append("X").toString(), (new StringBuilder(String.valueOf(owner.targetHeight + 1))).toString());
+					owner.renamePageFiles(s6, (new StringBuilder(String.valueOf(owner.targetWidth))).append("X").toString(), (new StringBuilder(String.valueOf(owner.targetHeight))).toString());
 				} else {
-					owner.moveItemFiles(s6, (new StringBuilder(String.valueOf(owner.targetHeight))).append("X").toString(), (new StringBuilder(String.valueOf(owner.targetHeight))).toString());
-					owner.moveItemFiles(s6, (new StringBuilder(String.valueOf(owner.targetWidth))).append("X").toString(), (new StringBuilder(String.valueOf(owner.targetHeight + 1))).toString());					
+					owner.renamePageFiles(s6, (new StringBuilder(String.valueOf(owner.targetHeight))).append("X").toString(), (new StringBuilder(String.valueOf(owner.targetHeight))).toString());
+					owner.renamePageFiles(s6, (new StringBuilder(String.valueOf(owner.targetWidth))).append("X").toString(), (new StringBuilder(String.valueOf(owner.targetHeight + 1))).toString());					
 				}
 			} else if(owner.targetWidth < owner.targetHeight){
 				// Moves an earlier page later by walking up from page 1 and shifting the pages in
@@ -64,21 +64,21 @@ class ReorderPagesTask implements Runnable {
 					if(k4 == owner.targetWidth)
 					{
 						k4++;
-						owner.moveItemFiles(s6, (new StringBuilder(String.valueOf(k4))).toString(), (new StringBuilder(String.valueOf(j4))).toString());
+						owner.renamePageFiles(s6, (new StringBuilder(String.valueOf(k4))).toString(), (new StringBuilder(String.valueOf(j4))).toString());
 					} else if(k4 != owner.targetHeight){
 						if(k4 != j4)
-							owner.moveItemFiles(s6, (new StringBuilder(String.valueOf(k4))).toString(), (new StringBuilder(String.valueOf(j4))).toString());
+							owner.renamePageFiles(s6, (new StringBuilder(String.valueOf(k4))).toString(), (new StringBuilder(String.valueOf(j4))).toString());
 					} else
 						break;
 				}
 				// Continuing the example, keepAspect puts old 2 at 3, just before old 4. Otherwise
 				// old 4 goes to 3 and old 2 to 4.
 				if(owner.keepAspect){
-					owner.moveItemFiles(s6, (new StringBuilder(String.valueOf(owner.targetHeight))).append("X").toString(), (new StringBuilder(String.valueOf(owner.targetHeight))).toString());
-					owner.moveItemFiles(s6, (new StringBuilder(String.valueOf(owner.targetWidth))).append("X").toString(), (new StringBuilder(String.valueOf(owner.targetHeight - 1))).toString());
+					owner.renamePageFiles(s6, (new StringBuilder(String.valueOf(owner.targetHeight))).append("X").toString(), (new StringBuilder(String.valueOf(owner.targetHeight))).toString());
+					owner.renamePageFiles(s6, (new StringBuilder(String.valueOf(owner.targetWidth))).append("X").toString(), (new StringBuilder(String.valueOf(owner.targetHeight - 1))).toString());
 				} else {
-					owner.moveItemFiles(s6, (new StringBuilder(String.valueOf(owner.targetHeight))).append("X").toString(), (new StringBuilder(String.valueOf(owner.targetHeight - 1))).toString());
-					owner.moveItemFiles(s6, (new StringBuilder(String.valueOf(owner.targetWidth))).append("X").toString(), (new StringBuilder(String.valueOf(owner.targetHeight))).toString());
+					owner.renamePageFiles(s6, (new StringBuilder(String.valueOf(owner.targetHeight))).append("X").toString(), (new StringBuilder(String.valueOf(owner.targetHeight - 1))).toString());
+					owner.renamePageFiles(s6, (new StringBuilder(String.valueOf(owner.targetWidth))).append("X").toString(), (new StringBuilder(String.valueOf(owner.targetHeight))).toString());
 				}
 			}
 			// Only reached when no file move threw. Failures go to ReorderPagesError instead.

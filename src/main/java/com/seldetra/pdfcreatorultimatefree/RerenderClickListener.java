@@ -15,9 +15,9 @@ final class RerenderClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// busy is raised only around releaseResources and is cleared before the refresh.
-		this.owner.busy = true;
+		this.owner.loading = true;
 		this.owner.releaseResources();
-		this.owner.busy = false;
+		this.owner.loading = false;
 		viewEditPartlyColor.refreshImage(this.owner);
 	}
 }

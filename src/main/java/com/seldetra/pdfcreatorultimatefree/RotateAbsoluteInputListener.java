@@ -32,11 +32,11 @@ final class RotateAbsoluteInputListener implements android.view.View.OnClickList
         } else {
             // Dismissing before show resets any open progress dialog.
             try {
-                owner.progress.dismiss();
+                owner.progress.dismissDialog();
             } catch (Exception e) {
             }
             try {
-                owner.progress.show("Please wait...");
+                owner.progress.showMessage("Please wait...");
             } catch (Exception e) {
             }
             // Each valid click starts a new worker without stopping an earlier one.

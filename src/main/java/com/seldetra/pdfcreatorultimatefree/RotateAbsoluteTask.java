@@ -18,8 +18,8 @@ final class RotateAbsoluteTask implements Runnable {
             // Adding 360 minus the entered angle turns the image the opposite way
             parent.owner.rotation = parent.owner.rotation + 360 - parent.owner.pendingRotation;
             // From rotation 0, an entry of 90 gives 270; an entry of 0 adds a full 360.
-            parent.owner.bitmapHolder.rotationDegrees = parent.owner.rotation;
-            parent.owner.bitmap = parent.owner.bitmapHolder.rotateBitmap(parent.owner.bitmap, parent.owner.progress);
+            parent.owner.bitmapHolder.rotationAngle = parent.owner.rotation;
+            parent.owner.bitmap = parent.owner.bitmapHolder.applyRotation(parent.owner.bitmap, parent.owner.progress);
             parent.owner.runOnUiThread(new ShowAbsolutePreviewMessage(this));
             System.gc();
 

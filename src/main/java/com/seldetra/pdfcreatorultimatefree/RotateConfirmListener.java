@@ -16,11 +16,11 @@ final class RotateConfirmListener implements android.content.DialogInterface.OnC
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         try {
-            owner.progress.dismiss();
+            owner.progress.dismissDialog();
         } catch (Exception e) {
         }
         try {
-            owner.progress.show("Please wait...");
+            owner.progress.showMessage("Please wait...");
         } catch (Exception e) {
         }
         owner.worker = new Thread(new CreateRotatedImageTask(this));

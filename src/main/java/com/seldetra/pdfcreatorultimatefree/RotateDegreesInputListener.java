@@ -31,11 +31,11 @@ final class RotateDegreesInputListener implements View.OnClickListener {
         } else {
             // Dismissing before show resets any open progress dialog.
             try {
-                owner.progress.dismiss();
+                owner.progress.dismissDialog();
             } catch (Exception e) {
             }
             try {
-                owner.progress.show("Please wait...");
+                owner.progress.showMessage("Please wait...");
             } catch (Exception e) {
             }
             // Each valid click starts a new worker; an earlier one is not joined or stopped.

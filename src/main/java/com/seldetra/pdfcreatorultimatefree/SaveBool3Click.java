@@ -12,7 +12,7 @@ final class SaveBool3Click implements android.content.DialogInterface.OnClickLis
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // No parsing happens here: the three checkbox states go straight to setFlagTriple, then
         // the step advances.
-        DataAll.getInstance().layoutOptions.setFlagTriple(owner.dialogs.firstCheckBox.isChecked(), owner.dialogs.secondCheckBox.isChecked(), owner.dialogs.thirdCheckBox.isChecked());
+        DataAll.getInstance().layoutOptions.setFlagTriple(owner.dialogs.firstCheck.isChecked(), owner.dialogs.secondCheck.isChecked(), owner.dialogs.thirdCheck.isChecked());
 		owner.advanceEffectStep();
 	}
 

@@ -15,10 +15,10 @@ final class SaveColorClickListener implements DialogInterface.OnClickListener {
         // Dismiss then show resets any dialog still open; the save itself runs off the UI thread
         // on worker.
         try {
-            this.editor.progressDialog.dismiss();
+            this.editor.progress.dismiss();
         } catch(Exception ex) { }
         try {
-            this.editor.progressDialog.show("Please wait...");
+            this.editor.progress.show("Please wait...");
         } catch(Exception ex) { }
         this.editor.worker = new Thread(new SaveColorTask(this));
         this.editor.worker.start();

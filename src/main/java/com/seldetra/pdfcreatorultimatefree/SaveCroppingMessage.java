@@ -16,7 +16,7 @@ final class SaveCroppingMessage implements Runnable {
 	{
 		try
 		{
-			saveTask.confirmListener.crop.progressDialog.setProgressText("Cropping...");
+			saveTask.confirmListener.crop.progressDialog.setStatus("Cropping...");
 		}
 		catch (java.lang.Exception exception) { }
 	}

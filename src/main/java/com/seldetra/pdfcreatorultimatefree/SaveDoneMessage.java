@@ -15,7 +15,7 @@ final class SaveDoneMessage implements Runnable {
 		DataAll.getInstance().loadPages(saveTask.confirmListener.crop, DataAll.getInstance().folderName);
 		try
 		{
-			saveTask.confirmListener.crop.progressDialog.setProgressText("Done...");
+			saveTask.confirmListener.crop.progressDialog.setStatus("Done...");
 		}
 		catch (java.lang.Exception exception) { }
 	}

@@ -14,7 +14,7 @@ final class SaveDoneRunnable implements Runnable {
       DataAll.getInstance().loadPages(this.owner.owner.owner, DataAll.getInstance().folderName);
 
       try {
-         this.owner.owner.owner.progress.setMessage("Done...");
+         this.owner.owner.owner.progress.setStatus("Done...");
       } catch (Exception e) {
          ;
       }

@@ -13,7 +13,7 @@ final class SaveErrorTask implements Runnable {
 	{
 		try
 		{
-			saveTask.confirmListener.crop.progressDialog.dismissProgress();
+			saveTask.confirmListener.crop.progressDialog.dismissDialog();
 		}
 		catch (java.lang.Exception exception1) { }
 		// Shows the report set by SaveThumbTask after trying to close the dialog.

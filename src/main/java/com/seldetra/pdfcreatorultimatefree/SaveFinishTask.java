@@ -13,7 +13,7 @@ final class SaveFinishTask implements Runnable {
 	{
 		try
 		{
-			saveTask.confirmListener.crop.progressDialog.dismissProgress();
+			saveTask.confirmListener.crop.progressDialog.dismissDialog();
 		}
 		catch (java.lang.Exception exception) { }
 		// Resources are released before refreshCrop rebuilds the editor state.

@@ -12,7 +12,7 @@ final class SaveFloat3AltClick implements android.content.DialogInterface.OnClic
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // Same three-field parse as the other triple, but it goes to setFloatTriple; any bad field
         // throws first.
-        DataAll.getInstance().displayOptions.setFloatTriple(Float.parseFloat(owner.dialogs.firstInput.getText().toString()), Float.parseFloat(owner.dialogs.secondInput.getText().toString()), Float.parseFloat(owner.dialogs.thirdInput.getText().toString()));
+        DataAll.getInstance().displayOptions.setFloatTriple(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()));
 		owner.advanceEffectStep();
 	}
 

@@ -12,7 +12,7 @@ final class SaveFloat3Click implements android.content.DialogInterface.OnClickLi
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // All three fields are parsed before setOtherFloatTriple runs, so one blank or non-numeric
         // field throws and stores nothing.
-        DataAll.getInstance().displayOptions.setOtherFloatTriple(Float.parseFloat(owner.dialogs.firstInput.getText().toString()), Float.parseFloat(owner.dialogs.secondInput.getText().toString()), Float.parseFloat(owner.dialogs.thirdInput.getText().toString()));
+        DataAll.getInstance().displayOptions.setOtherFloatTriple(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()));
 		owner.advanceEffectStep();
 	}
 

@@ -12,7 +12,7 @@ final class SaveFloat6Click implements android.content.DialogInterface.OnClickLi
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // Six floats are parsed left to right as arguments; the first blank or malformed field
         // throws, so setFloatSextet and advanceEffectStep never run.
-        DataAll.getInstance().displayOptions.setFloatSextet(Float.parseFloat(owner.dialogs.firstInput.getText().toString()), Float.parseFloat(owner.dialogs.secondInput.getText().toString()), Float.parseFloat(owner.dialogs.thirdInput.getText().toString()), Float.parseFloat(owner.dialogs.fourthInput.getText().toString()), Float.parseFloat(owner.dialogs.fifthInput.getText().toString()), Float.parseFloat(owner.dialogs.sixthInput.getText().toString()));
+        DataAll.getInstance().displayOptions.setFloatSextet(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()), Float.parseFloat(owner.dialogs.fourthValue.getText().toString()), Float.parseFloat(owner.dialogs.fifthValue.getText().toString()), Float.parseFloat(owner.dialogs.sixthValue.getText().toString()));
 		owner.advanceEffectStep();
 	}
 

@@ -12,7 +12,7 @@ final class SaveFloatSettingClick implements android.content.DialogInterface.OnC
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Float.parseFloat also accepts "1e3" and "NaN"; blank input throws before floatSetting
 		// changes.
-		float value = Float.parseFloat(owner.dialogs.firstInput.getText().toString());
+		float value = Float.parseFloat(owner.dialogs.firstValue.getText().toString());
         DataAll.getInstance().layoutOptions.floatSetting = value;
 		owner.advanceEffectStep();
 	}

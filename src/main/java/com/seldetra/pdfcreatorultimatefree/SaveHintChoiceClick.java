@@ -18,7 +18,7 @@ final class SaveHintChoiceClick
 	{
 	        // The checkbox state decides whether the hint is skipped next time.
 	        boolean flag = outerThis.outerThis.activity.dialogFactory.firstCheck.isChecked();
-	        outerThis.outerThis.activity.messagePrefs.setFlag("mssg_distort", flag);
+	        outerThis.outerThis.activity.messagePrefs.setBoolean("mssg_distort", flag);
 	        
 	        // choose option
 	        AlertDialog.Builder builder = new AlertDialog.Builder(outerThis.outerThis.activity);

@@ -16,6 +16,6 @@ final class SaveInfoCheckListener implements DialogInterface.OnClickListener {
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       boolean checked = this.owner.dialogHelper.firstCheck.isChecked();
-      this.owner.messageFlags.setFlag("mssg_info1", checked);
+      this.owner.messageFlags.setBoolean("mssg_info1", checked);
    }
 }

@@ -12,7 +12,7 @@ final class SaveInt4Click implements android.content.DialogInterface.OnClickList
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // Integer.parseInt rejects decimals, blanks and values outside int range; any such field
         // throws before setIntQuad changes anything.
-        DataAll.getInstance().displayOptions.setIntQuad(Integer.parseInt(owner.dialogs.firstInput.getText().toString()), Integer.parseInt(owner.dialogs.secondInput.getText().toString()), Integer.parseInt(owner.dialogs.thirdInput.getText().toString()), Integer.parseInt(owner.dialogs.fourthInput.getText().toString()));
+        DataAll.getInstance().displayOptions.setIntQuad(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), Integer.parseInt(owner.dialogs.secondValue.getText().toString()), Integer.parseInt(owner.dialogs.thirdValue.getText().toString()), Integer.parseInt(owner.dialogs.fourthValue.getText().toString()));
 		owner.advanceEffectStep();
 	}
 

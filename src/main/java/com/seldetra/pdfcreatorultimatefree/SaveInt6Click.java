@@ -12,7 +12,7 @@ final class SaveInt6Click implements android.content.DialogInterface.OnClickList
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // This writes to layoutOptions, not displayOptions. All six fields must parse as ints; the
         // first failure throws and skips advanceEffectStep.
-        DataAll.getInstance().layoutOptions.setIntSextet(Integer.parseInt(owner.dialogs.firstInput.getText().toString()), Integer.parseInt(owner.dialogs.secondInput.getText().toString()), Integer.parseInt(owner.dialogs.thirdInput.getText().toString()), Integer.parseInt(owner.dialogs.fourthInput.getText().toString()), Integer.parseInt(owner.dialogs.fifthInput.getText().toString()), Integer.parseInt(owner.dialogs.sixthInput.getText().toString()));
+        DataAll.getInstance().layoutOptions.setIntSextet(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), Integer.parseInt(owner.dialogs.secondValue.getText().toString()), Integer.parseInt(owner.dialogs.thirdValue.getText().toString()), Integer.parseInt(owner.dialogs.fourthValue.getText().toString()), Integer.parseInt(owner.dialogs.fifthValue.getText().toString()), Integer.parseInt(owner.dialogs.sixthValue.getText().toString()));
 		owner.advanceEffectStep();
 	}
 

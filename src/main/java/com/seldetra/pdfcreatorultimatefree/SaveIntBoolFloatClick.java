@@ -12,7 +12,7 @@ final class SaveIntBoolFloatClick implements android.content.DialogInterface.OnC
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // The checkbox cannot fail, but either text field can; a parse error throws before
         // setIntFlagFloat stores the trio.
-        DataAll.getInstance().displayOptions.setIntFlagFloat(Integer.parseInt(owner.dialogs.firstInput.getText().toString()), owner.dialogs.firstCheckBox.isChecked(), Float.parseFloat(owner.dialogs.secondInput.getText().toString()));
+        DataAll.getInstance().displayOptions.setIntFlagFloat(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), owner.dialogs.firstCheck.isChecked(), Float.parseFloat(owner.dialogs.secondValue.getText().toString()));
 		owner.advanceEffectStep();
 	}
 

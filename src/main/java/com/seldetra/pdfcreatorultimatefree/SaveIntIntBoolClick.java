@@ -12,7 +12,7 @@ final class SaveIntIntBoolClick implements android.content.DialogInterface.OnCli
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // Argument order is two ints then the checkbox; a bad int throws before setIntIntFlag is
         // called.
-        DataAll.getInstance().displayOptions.setIntIntFlag(Integer.parseInt(owner.dialogs.firstInput.getText().toString()), Integer.parseInt(owner.dialogs.secondInput.getText().toString()), owner.dialogs.firstCheckBox.isChecked());
+        DataAll.getInstance().displayOptions.setIntIntFlag(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), Integer.parseInt(owner.dialogs.secondValue.getText().toString()), owner.dialogs.firstCheck.isChecked());
 		owner.advanceEffectStep();
 	}
 

@@ -11,7 +11,7 @@ final class SaveIntSettingClick implements android.content.DialogInterface.OnCli
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Blank, decimal or out-of-range text throws here, before intSetting is assigned.
-		int value = Integer.parseInt(owner.dialogs.firstInput.getText().toString());
+		int value = Integer.parseInt(owner.dialogs.firstValue.getText().toString());
         DataAll.getInstance().layoutOptions.intSetting = value;
 		owner.advanceEffectStep();
 	}

@@ -12,7 +12,7 @@ final class SaveIntYClick implements android.content.DialogInterface.OnClickList
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Blank or non-integer text throws before secondIntSetting is assigned or the step
 		// advances.
-		int value = Integer.parseInt(owner.dialogs.firstInput.getText().toString());
+		int value = Integer.parseInt(owner.dialogs.firstValue.getText().toString());
         DataAll.getInstance().layoutOptions.secondIntSetting = value;
 		owner.advanceEffectStep();
 	}

@@ -13,7 +13,7 @@ final class SaveMessageSettingListener implements android.content.DialogInterfac
     public final void onClick(DialogInterface dialog, int which) {
         // The checkbox state is saved as "mssg_settings" whichever button was pressed, since which
         // is ignored.
-        boolean showDialog = owner.dialogFactory.checkBox.isChecked();
-        owner.prefs.save("mssg_settings", showDialog);
+        boolean showDialog = owner.dialogFactory.firstCheck.isChecked();
+        owner.prefs.setBoolean("mssg_settings", showDialog);
     }
 }

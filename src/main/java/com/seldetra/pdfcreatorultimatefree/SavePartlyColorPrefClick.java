@@ -10,10 +10,10 @@ final class SavePartlyColorPrefClick implements android.content.DialogInterface.
 
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-		boolean optimize = owner.dialogs.firstCheckBox.isChecked();
+		boolean optimize = owner.dialogs.firstCheck.isChecked();
 		// The checkbox state is stored under this key before the base effect pick starts.
-		owner.prefs.saveBoolean("mssg_partlycolor", optimize);
-		owner.startBaseEffectPick();
+		owner.prefs.setBoolean("mssg_partlycolor", optimize);
+		owner.editImage();
 	}
 
 	final viewEditPartlyColor owner;

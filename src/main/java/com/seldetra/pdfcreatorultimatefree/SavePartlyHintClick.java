@@ -17,7 +17,7 @@ final class SavePartlyHintClick
 	{
 	        // Saves the checkbox as mssg_distortpartly; this button does nothing else.
 	        boolean flag = outerViewEditDistortPartly.dialogFactory.firstCheck.isChecked();
-	        outerViewEditDistortPartly.messagePrefs.setFlag("mssg_distortpartly", flag);
+	        outerViewEditDistortPartly.messagePrefs.setBoolean("mssg_distortpartly", flag);
 
 	}
 }

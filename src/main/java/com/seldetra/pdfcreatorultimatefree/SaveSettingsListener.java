@@ -16,9 +16,9 @@ final class SaveSettingsListener implements View.OnClickListener {
         DataAll.getInstance().thumbHeight = Integer.parseInt(owner.maxWidthInput.getText().toString());
         DataAll.getInstance().maxImageHeight = Integer.parseInt(owner.maxHeightInput.getText().toString());
         DataAll.getInstance().jpegQuality = Integer.parseInt(owner.qualityInput.getText().toString());
-        owner.prefs.save("sett_max_width", DataAll.getInstance().thumbHeight);
-        owner.prefs.save("sett_max_height", DataAll.getInstance().maxImageHeight);
-        owner.prefs.save("sett_quality", DataAll.getInstance().jpegQuality);
+        owner.prefs.setInt("sett_max_width", DataAll.getInstance().thumbHeight);
+        owner.prefs.setInt("sett_max_height", DataAll.getInstance().maxImageHeight);
+        owner.prefs.setInt("sett_quality", DataAll.getInstance().jpegQuality);
         // Views are released before the activity finishes.
         owner.releaseViews();
         owner.finish();

@@ -12,7 +12,7 @@ final class SaveStartupMessageListener implements android.content.DialogInterfac
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The checkbox state is saved as "mssg_startup1" whichever button was pressed.
-        boolean showDialog = owner.dialogHelper.checkBox.isChecked();
-        owner.prefsHelper.save("mssg_startup1", showDialog);
+        boolean showDialog = owner.dialogHelper.firstCheck.isChecked();
+        owner.prefsHelper.setBoolean("mssg_startup1", showDialog);
     }
 }

@@ -16,7 +16,7 @@ final class SetPreviewBitmapRunnable
 		// ignored.
 		this.owner.owner.previewView.setImageBitmap(AppUtils.decodeBitmap(this.owner.owner.imageUrl));
 		try {
-			this.owner.owner.progress.hide();
+			this.owner.owner.progress.dismissDialog();
 		} catch (Exception e) {
 			// no-op
 		}

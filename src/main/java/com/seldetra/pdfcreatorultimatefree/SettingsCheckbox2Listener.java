@@ -16,7 +16,7 @@ final class SettingsCheckbox2Listener implements
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int id) {
-        boolean isChecked = settings.dialogHelper.checkBox.isChecked();
-        settings.messageFlags.setFlag("mssg_settings2", isChecked);
+        boolean isChecked = settings.dialogHelper.firstCheck.isChecked();
+        settings.messageFlags.setBoolean("mssg_settings2", isChecked);
     }
 }

@@ -13,7 +13,7 @@ final class ShowAbsolutePreviewMessage implements Runnable {
     @Override
     public final void run() {
         try {
-            parent.parent.owner.progress.setMessage("Creating preview image...");
+            parent.parent.owner.progress.setStatus("Creating preview image...");
         } catch (Exception e) {
         }
     }

@@ -16,7 +16,7 @@ final class ShowApplyingEffectsRunnable
 	@Override
 	public final void run() {
 		try {
-			this.task.session.editor.loader.setMessage("Applying effects...");
+			this.task.session.activity.loader.setMessage("Applying effects...");
 		} catch (Exception e) {
 			// no-op
 		}

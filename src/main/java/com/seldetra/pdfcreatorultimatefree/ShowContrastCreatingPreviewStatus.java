@@ -14,7 +14,7 @@ final class ShowContrastCreatingPreviewStatus implements Runnable {
     @Override
     public final void run() {
         try {
-            this.owner.owner.contrastEditor.progressDialog.setMessage("Creating preview...");
+            this.owner.owner.contrastEditor.progress.setMessage("Creating preview...");
         } catch(Exception ex) { }
     }
 }

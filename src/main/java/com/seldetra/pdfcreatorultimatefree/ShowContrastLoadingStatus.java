@@ -14,7 +14,7 @@ final class ShowContrastLoadingStatus implements Runnable {
     @Override
     public final void run() {
         try {
-            this.owner.owner.progressDialog.setMessage("Loading image...");
+            this.owner.owner.progress.setMessage("Loading image...");
         } catch(Exception ex) { }
     }
 }

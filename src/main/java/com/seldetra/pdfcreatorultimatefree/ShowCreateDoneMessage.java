@@ -16,7 +16,7 @@ final class ShowCreateDoneMessage implements Runnable {
         dataAll.loadPages(parent.parent.owner, docName);
 
         try {
-            parent.parent.owner.progress.setMessage("Done...");
+            parent.parent.owner.progress.setStatus("Done...");
         } catch (Exception e) {
         }
     }

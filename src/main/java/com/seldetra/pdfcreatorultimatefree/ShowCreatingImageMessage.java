@@ -16,7 +16,7 @@ final class ShowCreatingImageMessage
 		try
 		{
 			// Any failure while updating the progress text is ignored.
-			outerThis.outerThis.activity.progressDialog.setMessage("Creating image...");
+			outerThis.outerThis.activity.progressDialog.setStatus("Creating image...");
 		}
 		catch(Exception e)
 		{

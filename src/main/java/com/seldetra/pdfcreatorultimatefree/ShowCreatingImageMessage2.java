@@ -15,7 +15,7 @@ final class ShowCreatingImageMessage2 implements Runnable {
    @Override
    public final void run() {
       try {
-         this.owner.owner.progressDialog.setMessage("Creating preview image...");
+         this.owner.owner.progressDialog.setStatus("Creating preview image...");
       } catch (Exception e) {
          ;
       }

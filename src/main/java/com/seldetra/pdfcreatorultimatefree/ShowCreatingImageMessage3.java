@@ -13,7 +13,7 @@ final class ShowCreatingImageMessage3 implements Runnable {
     @Override
     public final void run() {
         try {
-            parent.parent.owner.progress.setMessage("Creating image...");
+            parent.parent.owner.progress.setStatus("Creating image...");
         } catch (Exception e) {
         }
     }

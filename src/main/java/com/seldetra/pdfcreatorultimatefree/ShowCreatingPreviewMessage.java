@@ -16,7 +16,7 @@ final class ShowCreatingPreviewMessage
 		try
 		{
 			// Any failure while updating the progress text is ignored.
-			outerThis.outerThis.activity.progressDialog.setMessage("Creating preview...");
+			outerThis.outerThis.activity.progressDialog.setStatus("Creating preview...");
 		}
 		catch(Exception e)
 		{

@@ -13,7 +13,7 @@ final class ShowCreatingPreviewMessage2 implements Runnable {
     @Override
     public final void run() {
         try {
-            parent.parent.owner.progress.setMessage("Creating preview...");
+            parent.parent.owner.progress.setStatus("Creating preview...");
         } catch (Exception e) {
         }
     }

@@ -16,7 +16,7 @@ final class ShowCreatingPreviewRunnable
 	@Override
 	public final void run() {
 		try {
-			this.task.session.editor.loader.setMessage("Creating preview...");
+			this.task.session.activity.loader.setMessage("Creating preview...");
 		} catch (Exception e) {
 			// no-op
 		}

@@ -26,7 +26,7 @@ final class ShowDistortHintRunnable
         
 	    // Once mssg_distort is set the hint is skipped. Cancelling the hint still opens the effect
 	    // list; cancelling that list finishes the activity.
-	    if(!outerThis.activity.messagePrefs.getFlag("mssg_distort"))
+	    if(!outerThis.activity.messagePrefs.getBoolean("mssg_distort"))
 	    {
 	        AlertDialog.Builder builder = outerThis.activity.dialogFactory.messageDialog(outerThis.activity, "When you apply the effect to the preview you might see something different then when you apply it to the big image. The processing might take some time since it involves complex mathemathics.");
 	        builder.setPositiveButton("Continue", new SaveHintChoiceClick(this));

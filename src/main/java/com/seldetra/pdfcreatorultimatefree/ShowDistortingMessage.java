@@ -14,7 +14,7 @@ final class ShowDistortingMessage implements Runnable {
    @Override
    public final void run() {
       try {
-         this.owner.owner.owner.progressDialog.setMessage("Distorting...");
+         this.owner.owner.owner.progressDialog.setStatus("Distorting...");
       } catch (Exception e) {
          ;
       }

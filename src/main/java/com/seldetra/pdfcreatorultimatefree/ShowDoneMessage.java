@@ -16,7 +16,7 @@ final class ShowDoneMessage
 		// Any failure while updating the progress text is ignored.
 		try
 		{
-			outerThis.activity.progressDialog.setMessage("Done...");
+			outerThis.activity.progressDialog.setStatus("Done...");
 		}
 		catch(Exception e)
 		{

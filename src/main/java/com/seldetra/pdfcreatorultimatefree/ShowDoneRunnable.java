@@ -13,9 +13,9 @@ final class ShowDoneRunnable
 	@Override
 	public final void run() {
 		// Pages for the current folder reload before Done shows. This call sits outside the try.
-		DataAll.getInstance().loadPages(this.task.session.editor, DataAll.getInstance().folderName);
+		DataAll.getInstance().loadPages(this.task.session.activity, DataAll.getInstance().folderName);
 		try {
-			this.task.session.editor.loader.setMessage("Done...");
+			this.task.session.activity.loader.setMessage("Done...");
 		} catch (Exception e) {
 			// no-op
 		}

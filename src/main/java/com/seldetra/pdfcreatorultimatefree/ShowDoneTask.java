@@ -10,7 +10,7 @@ final class ShowDoneTask implements Runnable {
   public final void run() {
     try {
       // Sets the final message; an exception from the dialog is ignored.
-      owner.editor.progress.setMessage("Done...");
+      owner.editor.progress.setStatus("Done...");
     } catch (Exception e) {
     }
   }

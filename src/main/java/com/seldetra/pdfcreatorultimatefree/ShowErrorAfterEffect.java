@@ -15,7 +15,7 @@ final class ShowErrorAfterEffect
 	{
 		try
 		{
-			outerThis.activity.progressDialog.hide();
+			outerThis.activity.progressDialog.dismissDialog();
 		}
 		catch(Exception e)
 		{

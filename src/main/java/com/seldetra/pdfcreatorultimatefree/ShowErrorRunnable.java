@@ -13,13 +13,13 @@ final class ShowErrorRunnable
 	@Override
 	public final void run() {
 		try {
-			this.task.session.editor.loader.hide();
+			this.task.session.activity.loader.hide();
 		} catch (Exception e) {
 			// no-op
 		}
 		// effectName holds the error report set by ApplyEffectsTask.
-		AppUtils.showMessageDialog(this.task.session.editor,
-				"Error", this.task.session.editor.effectName,
+		AppUtils.showMessageDialog(this.task.session.activity,
+				"Error", this.task.session.activity.effectName,
 				"Ok");
 	}
 }

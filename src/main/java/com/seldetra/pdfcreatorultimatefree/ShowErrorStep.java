@@ -12,7 +12,7 @@ final class ShowErrorStep implements Runnable {
 	public final void run() {
 		// The loader is closed first, even if that fails, before the report is shown.
 		try {
-			task.owner.loader.close();
+			task.owner.loader.dismissDialog();
 		} catch (Exception e) {
 		}
 		AppUtils.showMessageDialog(task.owner, "Error", task.owner.effectName,

@@ -12,7 +12,7 @@ class ShowErrorTask implements Runnable {
 
 	public final void run()
 	{
-		try {owner.progress.hide();
+		try {owner.progress.dismissDialog();
 		} catch (Exception e) {}
 		AppUtils.showMessageDialog(owner, "Error", owner.errorMessage, "Ok");
 	}

@@ -9,11 +9,11 @@ final class ShowErrorTask2 implements Runnable {
   @Override
   public final void run() {
     try {
-      owner.owner.editor.progress.dismiss();
+      owner.owner.owner.progress.dismiss();
     } catch (Exception e) {
     }
     // The dialog body is editor.label, which must already hold the error text.
-    AppUtils.showMessageDialog(owner.owner.editor, "Error", owner.owner.editor.label, "Ok");
+    AppUtils.showMessageDialog(owner.owner.owner, "Error", owner.owner.owner.label, "Ok");
   }
   
 }

@@ -13,7 +13,7 @@ final class ShowFileInfoErrorMessage implements Runnable {
     @Override
     public final void run() {
         try {
-            parent.owner.progressHelper.dismiss();
+            parent.owner.progressHelper.dismissDialog();
         } catch (Exception e) {
         }
         AppUtils.showMessageDialog(parent.owner, "Error", parent.owner.unusedText, "Ok");

@@ -16,23 +16,23 @@ final class ShowFileInfoViews implements Runnable {
     @Override
     public final void run() {
         try {
-            parent.owner.progressHelper.dismiss();
+            parent.owner.progressHelper.dismissDialog();
         } catch (Exception e) {
         }
         // Display order is last changed, images, size, all files, then path, unlike the order the
         // worker computes them.
-        TextView lastChangedLabel = LayoutFactory.newTextView(parent.owner, new StringBuilder("Last changed: ").append(parent.owner.pendingText).toString());
+        TextView lastChangedLabel = ViewFactory.newTextView(parent.owner, new StringBuilder("Last changed: ").append(parent.owner.pendingText).toString());
         parent.owner.rootLayout.addView(lastChangedLabel);
-        TextView imageCountLabel = LayoutFactory.newTextView(parent.owner, new StringBuilder("Images: ").append(parent.owner.pendingNote).toString());
+        TextView imageCountLabel = ViewFactory.newTextView(parent.owner, new StringBuilder("Images: ").append(parent.owner.pendingNote).toString());
         parent.owner.rootLayout.addView(imageCountLabel);
-        TextView sizeLabel = LayoutFactory.newTextView(parent.owner, new StringBuilder("Estimated filesize: ").append(parent.owner.pendingTitle).toString());
+        TextView sizeLabel = ViewFactory.newTextView(parent.owner, new StringBuilder("Estimated filesize: ").append(parent.owner.pendingTitle).toString());
         parent.owner.rootLayout.addView(sizeLabel);
-        TextView fileCountLabel = LayoutFactory.newTextView(parent.owner, new StringBuilder("All files: ").append(parent.owner.pendingLabel).toString());
+        TextView fileCountLabel = ViewFactory.newTextView(parent.owner, new StringBuilder("All files: ").append(parent.owner.pendingLabel).toString());
         parent.owner.rootLayout.addView(fileCountLabel);
         DataAll.getInstance();
         // The path is rebuilt from the saved directory and selectedItem, matching the folder the
         // worker read.
-        TextView pathLabel = LayoutFactory.newTextView(parent.owner, new StringBuilder("Temp location: ").append(DataAll.getSavedDirectory(parent.owner)).append(parent.owner.selectedItem).append("/").toString());
+        TextView pathLabel = ViewFactory.newTextView(parent.owner, new StringBuilder("Temp location: ").append(DataAll.getSavedDirectory(parent.owner)).append(parent.owner.__selected_item).append("/").toString());
         parent.owner.rootLayout.addView(pathLabel);
     }
 }

@@ -14,7 +14,7 @@ final class ShowFlipCreatingMessage implements Runnable {
    @Override
    public final void run() {
       try {
-         this.owner.owner.owner.progressDialog.setMessage("Creating image...");
+         this.owner.owner.owner.progressDialog.setStatus("Creating image...");
       } catch (Exception e) {
          ;
       }

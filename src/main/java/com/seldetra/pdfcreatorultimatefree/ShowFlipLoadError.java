@@ -14,7 +14,7 @@ final class ShowFlipLoadError implements Runnable {
    @Override
    public final void run() {
       try {
-         this.owner.owner.progressDialog.dismiss();
+         this.owner.owner.progressDialog.dismissDialog();
       } catch (Exception e) {
          ;
       }

@@ -14,7 +14,7 @@ final class ShowFlipPreviewCreatingMessage implements Runnable {
    @Override
    public final void run() {
       try {
-         this.owner.owner.owner.progressDialog.setMessage("Creating preview image...");
+         this.owner.owner.owner.progressDialog.setStatus("Creating preview image...");
       } catch (Exception e) {
          ;
       }

@@ -14,7 +14,7 @@ final class ShowFlipPreviewMessage implements Runnable {
    @Override
    public final void run() {
       try {
-         this.owner.owner.owner.progressDialog.setMessage("Creating preview...");
+         this.owner.owner.owner.progressDialog.setStatus("Creating preview...");
       } catch (Exception e) {
          ;
       }

@@ -14,7 +14,7 @@ final class ShowFlipSaveError implements Runnable {
    @Override
    public final void run() {
       try {
-         this.owner.owner.owner.progressDialog.dismiss();
+         this.owner.owner.owner.progressDialog.dismissDialog();
       } catch (Exception e) {
          ;
       }

@@ -14,7 +14,7 @@ final class ShowIncreaseDoneStatus implements Runnable {
     @Override
     public final void run() {
         try {
-            this.owner.owner.contrastEditor.progressDialog.setMessage("Done...");
+            this.owner.owner.contrastEditor.progress.setMessage("Done...");
         } catch(Exception ex) { }
     }
 }

@@ -13,7 +13,7 @@ final class ShowLoadErrorMessage implements Runnable {
     @Override
     public final void run() {
         try {
-            parent.owner.progress.dismiss();
+            parent.owner.progress.dismissDialog();
         } catch (Exception e) {
         }
         AppUtils.showMessageDialog(parent.owner, "Error", parent.owner.label, "Ok");

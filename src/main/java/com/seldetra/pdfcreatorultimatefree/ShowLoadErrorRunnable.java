@@ -13,7 +13,7 @@ final class ShowLoadErrorRunnable implements Runnable {
    @Override
    public final void run() {
       try {
-         this.owner.owner.progress.hideProgress();
+         this.owner.owner.progress.dismissDialog();
       } catch (Exception e) {
          ;
       }

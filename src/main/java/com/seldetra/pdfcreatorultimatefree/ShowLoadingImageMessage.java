@@ -14,7 +14,7 @@ final class ShowLoadingImageMessage implements Runnable {
    @Override
    public final void run() {
       try {
-         this.owner.owner.progressDialog.setMessage("Loading image...");
+         this.owner.owner.progressDialog.setStatus("Loading image...");
       } catch (Exception e) {
          ;
       }

@@ -13,7 +13,7 @@ final class ShowLoadingMessage implements Runnable {
     @Override
     public final void run() {
         try {
-            parent.owner.progress.setMessage("Loading image...");
+            parent.owner.progress.setStatus("Loading image...");
         } catch (Exception e) {
         }
     }

@@ -14,7 +14,7 @@ final class ShowNoFolderErrorTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			task.editor.progress.hide();
+			task.editor.progress.dismissDialog();
 		} catch (Exception e) {}
 		AppUtils.showMessageDialog(task.editor, "Error", "No valid folder was selected. Make sure the folder contains valid images.", "Ok");
 	}

@@ -14,7 +14,7 @@ final class ShowNoImageErrorTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			task.editor.progress.hide();
+			task.editor.progress.dismissDialog();
 		} catch (Exception e) {}
 		AppUtils.showMessageDialog(task.editor, "Error", "No image was selected", "Ok");
 	}

@@ -19,7 +19,7 @@ final class ShowOptionsDialogTask implements Runnable {
         this.owner.editor.finishing = false;
         AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.editor);
         builder.setTitle("What to do?");
-        FilterEffects effects = this.owner.editor.filterEffects;
+        FilterEffects effects = this.owner.editor.bitmapHolder;
         // Item positions match getFilterNames() indices, which OptionSelectedListener relies on.
         builder.setItems(FilterEffects.getFilterNames(), new OptionSelectedListener(this));
         AlertDialog dialog = builder.create();

@@ -13,9 +13,9 @@ final class ShowRemoveErrorMessage implements Runnable {
     @Override
     public final void run() {
         try {
-            parent.parent.owner.progressHelper.dismiss();
+            parent.parent.owner.progressHelper.dismissDialog();
         } catch (Exception e) {
         }
-        AppUtils.showMessageDialog(parent.parent.owner, "Error", parent.parent.owner.unusedLabel, "Ok");
+        AppUtils.showMessageDialog(parent.parent.owner, "Error", parent.parent.owner.closing, "Ok");
     }
 }

@@ -14,11 +14,11 @@ final class ShowResultRunnable
 	public final void run() {
 		try {
 			// Loader exceptions are ignored, so releasing resources and refreshing still run.
-			this.task.session.editor.loader.hide();
+			this.task.session.activity.loader.hide();
 		} catch (Exception e) {
 			// no-op
 		}
-		this.task.session.editor.releaseResources();
-		viewEditPartlyColor.refreshImage(this.task.session.editor);
+		this.task.session.activity.releaseResources();
+		viewEditPartlyColor.refreshImage(this.task.session.activity);
 	}
 }

@@ -13,7 +13,7 @@ final class ShowRotateDoneMessage implements Runnable {
     @Override
     public final void run() {
         try {
-            parent.parent.owner.progress.setMessage("Done...");
+            parent.parent.owner.progress.setStatus("Done...");
         } catch (Exception e) {
         }
     }

@@ -13,7 +13,7 @@ final class ShowRotateErrorMessage implements Runnable {
     @Override
     public final void run() {
         try {
-            parent.parent.owner.progress.dismiss();
+            parent.parent.owner.progress.dismissDialog();
         } catch (Exception e) {
         }
         AppUtils.showMessageDialog(parent.parent.owner, "Error", parent.parent.owner.label, "Ok");

@@ -18,7 +18,7 @@ final class SortOrderClickListener implements AdapterView.OnItemClickListener {
     		activity.dialog.dismiss();
     	// get the item
     	// update data
-    	String dt = activity.listDialogHelper.getItemText(i);
+    	String dt = activity.listDialogHelper.getDisplayText(i);
     	// Labels map to stored keys, e.g. "Date ascending" becomes "dateasc"; any other label
     	// leaves sortOrder unchanged.
     	if (dt=="Date ascending") {
@@ -34,7 +34,7 @@ final class SortOrderClickListener implements AdapterView.OnItemClickListener {
     		activity.startActivity(intent);
     	}
     	// then save it
-    	activity.prefsHelper.saveString("start_sort", DataAll.getInstance().sortOrder);
+    	activity.prefsHelper.setString("start_sort", DataAll.getInstance().sortOrder);
     	// refresh list
     	activity.runOnUiThread(new SortRefreshRunnable(this));
 	}

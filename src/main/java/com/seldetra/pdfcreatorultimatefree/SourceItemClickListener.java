@@ -21,16 +21,16 @@ final class SourceItemClickListener implements AdapterView.OnItemClickListener {
 		if (editor.dialog != null) {
 			editor.dialog.dismiss();
 		}
-		String selected = editor.listDialogHelper.getItem(position);
+		String selected = editor.listDialogHelper.getDisplayText(position);
 		Intent intent;
 		if (selected == "Internal gallery") {
 			intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
 			// Both gallery choices use the same galleryRequestCode, so the result handler cannot
 			// tell them apart by the code.
-			editor.startActivityForResult(intent, editor.galleryRequestCode);
+			editor.startActivityForResult(intent, editor.galleryRoll);
 		} else if (selected == "External gallery") {
 			intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-			editor.startActivityForResult(intent, editor.galleryRequestCode);
+			editor.startActivityForResult(intent, editor.galleryRoll);
 		} else if (selected == "demo") {
 			Intent myIntent = new Intent(editor, viewMoreFeatures.class);
 			editor.startActivity(myIntent);

@@ -18,7 +18,7 @@ final class StartCreateImageClick
         try
         {
         	// Hiding then showing resets the progress dialog; a failure in either step is ignored.
-        	activity.progressDialog.hide();
+        	activity.progressDialog.dismissDialog();
         }
         catch(Exception e2)
         {
@@ -26,7 +26,7 @@ final class StartCreateImageClick
         
         try
         {
-        	activity.progressDialog.show("Please wait...");
+        	activity.progressDialog.showMessage("Please wait...");
         }
         catch(Exception e3)
         {

@@ -17,13 +17,13 @@ final class StartFlipSaveListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       try {
-         this.owner.progressDialog.dismiss();
+         this.owner.progressDialog.dismissDialog();
       } catch (Exception e) {
          ;
       }
 
       try {
-         this.owner.progressDialog.show("Please wait...");
+         this.owner.progressDialog.showMessage("Please wait...");
       } catch (Exception e) {
          ;
       }

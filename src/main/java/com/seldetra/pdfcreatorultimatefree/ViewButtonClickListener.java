@@ -18,6 +18,6 @@ final class ViewButtonClickListener
 	@Override
 	public final void onClick(
 			View view) {
-		this.owner.markChangedAndGoBack();
+		this.owner.returnChanged();
 	}
 }

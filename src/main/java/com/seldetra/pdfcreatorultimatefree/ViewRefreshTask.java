@@ -17,7 +17,7 @@ final class ViewRefreshTask implements Runnable {
         this.owner.editor.imageView.postInvalidate();
         this.owner.editor.buttonLayout.postInvalidate();
         try {
-            this.owner.editor.progressDialog.dismiss();
+            this.owner.editor.progress.dismiss();
         } catch(Exception ex) { }
     }
 }

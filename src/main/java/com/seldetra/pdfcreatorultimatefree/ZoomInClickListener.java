@@ -16,11 +16,11 @@ final class ZoomInClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            gamma.progressDialog.dismiss();
+            gamma.progressDialog.dismissDialog();
         } catch (Exception e) {
         }
         try {
-            gamma.progressDialog.show("Please wait...");
+            gamma.progressDialog.showMessage("Please wait...");
         } catch (Exception e) {
         }
         gamma.worker = new Thread(new ZoomInTask(this));

@@ -12,7 +12,7 @@ final class ZoomInDoneNotifier implements Runnable {
                             @Override
                             public final void run() {
                                 try {
-                                    this.owner.owner.gamma.progressDialog.setMessage("Done...");
+                                    this.owner.owner.gamma.progressDialog.setStatus("Done...");
                                 } catch (Exception e) {
                                 }
                             }

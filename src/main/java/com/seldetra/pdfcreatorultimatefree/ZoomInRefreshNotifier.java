@@ -16,7 +16,7 @@ final class ZoomInRefreshNotifier implements Runnable {
                                 this.owner.owner.gamma.rootLayout.postInvalidate();
                                 try {
                                     this.owner.owner.gamma.progressDialog
-                                        .dismiss();
+                                        .dismissDialog();
                                 } catch (Exception e) {
                                 }
                             }

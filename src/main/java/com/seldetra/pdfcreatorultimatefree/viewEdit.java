@@ -273,7 +273,7 @@ public class viewEdit extends Activity {
 	}
 
 	public final void showInfoDialog() {
-		AlertDialog.Builder builder = fileChooser.buildNameDialog(this, "");
+		AlertDialog.Builder builder = fileChooser.filenameDialog(this, "");
 		builder.setPositiveButton("Ok", new CreateFolderClickListener(this));
 		builder.setOnCancelListener(new CancelListener(this));
 		builder.show();
@@ -351,17 +351,17 @@ public class viewEdit extends Activity {
   		fileChooser.context = this;
   		fileChooser.extensions = extensions;
   		fileChooser.currentFolder = "/";
-  		fileChooser.loadingIcon = BitmapFactory.decodeResource(fileChooser.context.getResources(), R.drawable.loading_small50);
+  		fileChooser.preview = BitmapFactory.decodeResource(fileChooser.context.getResources(), R.drawable.loading_small50);
   		AlertDialog.Builder builder = new AlertDialog.Builder(fileChooser.context);
   		builder.setTitle("Select an image");
-  		fileChooser.container = new LinearLayout(fileChooser.context);
-  		fileChooser.container.setOrientation(LinearLayout.VERTICAL);
-  		fileChooser.label = new TextView(fileChooser.context);
-  		fileChooser.label.setId(1001);
+  		fileChooser.fileLayout = new LinearLayout(fileChooser.context);
+  		fileChooser.fileLayout.setOrientation(LinearLayout.VERTICAL);
+  		fileChooser.pathLabel = new TextView(fileChooser.context);
+  		fileChooser.pathLabel.setId(1001);
   		fileChooser.fileList = new ListView(fileChooser.context);
-  		fileChooser.container.addView(fileChooser.fileList);
+  		fileChooser.fileLayout.addView(fileChooser.fileList);
   		fileChooser.loadFiles(fileChooser.currentFolder);
-  		builder.setView(fileChooser.container);
+  		builder.setView(fileChooser.fileLayout);
 	    
 	    fileChooser.fileList.setOnItemClickListener(new FileBrowserItemClickListener(this));
 	    
@@ -373,18 +373,18 @@ public class viewEdit extends Activity {
   		fileChooser.context = this;
   		fileChooser.extensions = extensions;
   		fileChooser.currentFolder = "/";
-  		fileChooser.loadingIcon = BitmapFactory.decodeResource(fileChooser.context.getResources(), R.drawable.loading_small50);
+  		fileChooser.preview = BitmapFactory.decodeResource(fileChooser.context.getResources(), R.drawable.loading_small50);
   		AlertDialog.Builder builder = new AlertDialog.Builder(fileChooser.context);
   		builder.setTitle("Select folder");
-  		fileChooser.container = new LinearLayout(fileChooser.context);
-  		fileChooser.container.setOrientation(LinearLayout.VERTICAL);
-  		fileChooser.label = new TextView(fileChooser.context);
-  		fileChooser.label.setId(1001);
+  		fileChooser.fileLayout = new LinearLayout(fileChooser.context);
+  		fileChooser.fileLayout.setOrientation(LinearLayout.VERTICAL);
+  		fileChooser.pathLabel = new TextView(fileChooser.context);
+  		fileChooser.pathLabel.setId(1001);
   		fileChooser.fileList = new ListView(fileChooser.context);
 	    fileChooser.fileList.setOnItemClickListener(new FolderItemClickListener(fileChooser));
-  		fileChooser.container.addView(fileChooser.fileList);
+  		fileChooser.fileLayout.addView(fileChooser.fileList);
   		fileChooser.loadFiles(fileChooser.currentFolder);
-  		builder.setView(fileChooser.container);
+  		builder.setView(fileChooser.fileLayout);
 	    
     	builder.setPositiveButton("Select folder", new SelectFolderClickListener(this));
     	builder.setNegativeButton("Cancel", new DismissDialogClickListener(this));
@@ -496,26 +496,26 @@ public class viewEdit extends Activity {
   		// The filename field is prefilled with the current document's name. null extensions leave
   		// the file list unfiltered by type.
   		fileChooser.fileName = selectedItem;
-  		fileChooser.loadingIcon = BitmapFactory.decodeResource(fileChooser.context.getResources(), R.drawable.loading_small50);
+  		fileChooser.preview = BitmapFactory.decodeResource(fileChooser.context.getResources(), R.drawable.loading_small50);
   		AlertDialog.Builder builder = new AlertDialog.Builder(fileChooser.context);
   		builder.setTitle("Save PDF");
 
   		// FILENAME FIELD ABOVE THE FOLDER LIST
-  		fileChooser.container = new LinearLayout(fileChooser.context);
-  		fileChooser.container.setOrientation(LinearLayout.VERTICAL);
+  		fileChooser.fileLayout = new LinearLayout(fileChooser.context);
+  		fileChooser.fileLayout.setOrientation(LinearLayout.VERTICAL);
   		TextView nameLabel = new TextView(fileChooser.context);
   		nameLabel.setText("Filename");
-  		fileChooser.container.addView(nameLabel);
+  		fileChooser.fileLayout.addView(nameLabel);
   		fileChooser.nameField = new EditText(fileChooser.context);
   		fileChooser.nameField.setText(fileChooser.fileName);
-  		fileChooser.container.addView(fileChooser.nameField);
-  		fileChooser.label = new TextView(fileChooser.context);
-  		fileChooser.label.setId(1001);
+  		fileChooser.fileLayout.addView(fileChooser.nameField);
+  		fileChooser.pathLabel = new TextView(fileChooser.context);
+  		fileChooser.pathLabel.setId(1001);
   		fileChooser.fileList = new ListView(fileChooser.context);
   	    fileChooser.fileList.setOnItemClickListener(new PostToServerSaveListener(fileChooser));
-  		fileChooser.container.addView(fileChooser.fileList);
+  		fileChooser.fileLayout.addView(fileChooser.fileList);
   		fileChooser.loadFiles(fileChooser.currentFolder);
-  		builder.setView(fileChooser.container);
+  		builder.setView(fileChooser.fileLayout);
 
 	    builder.setPositiveButton("Save", new SaveFileClickListener(this));
 	    builder.setNegativeButton("Cancel", new DismissDialogListener(this));

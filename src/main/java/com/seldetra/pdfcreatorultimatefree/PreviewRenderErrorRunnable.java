@@ -1,11 +1,11 @@
 package com.seldetra.pdfcreatorultimatefree;
 
-final class PreviewErrorRunnable
+final class PreviewRenderErrorRunnable
 		implements Runnable {
 
 	final PreviewRenderRunnable owner;
 
-	PreviewErrorRunnable(
+	PreviewRenderErrorRunnable(
 			PreviewRenderRunnable previewRenderRunnable) {
 		this.owner = previewRenderRunnable;
 	}
@@ -13,7 +13,7 @@ final class PreviewErrorRunnable
 	@Override
 	public final void run() {
 		try {
-			this.owner.owner.progress.hide();
+			this.owner.owner.progress.dismissDialog();
 		} catch (Exception e) {
 			// no-op
 		}
