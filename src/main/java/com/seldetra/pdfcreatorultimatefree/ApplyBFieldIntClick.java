@@ -15,8 +15,8 @@ final class ApplyBFieldIntClick implements DialogInterface.OnClickListener {
 			int which) {
 		// Writes to effectOptions, not viewOptions; the int parse must succeed before the choice
 		// is stored.
-		DataAll.getInstance().displayOptions.setChoiceNumber(owner.dialogs.firstChoice,
-				Integer.parseInt(owner.dialogs.firstInput.getText().toString()));
+		DataAll.getInstance().displayOptions.setChoiceNumber(owner.dialogs.color1,
+				Integer.parseInt(owner.dialogs.firstValue.getText().toString()));
 		owner.showTransparencyDialog();
 	}
 }

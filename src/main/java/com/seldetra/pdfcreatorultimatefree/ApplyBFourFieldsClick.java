@@ -16,10 +16,10 @@ final class ApplyBFourFieldsClick implements DialogInterface.OnClickListener {
 		// The first field is an int, the other three floats; arguments are evaluated left to
 		// right, so a bad first entry throws before the rest are read.
 		DataAll.getInstance().displayOptions.setNumberAndFactors(
-				Integer.parseInt(owner.dialogs.firstInput.getText().toString()),
-				Float.parseFloat(owner.dialogs.secondInput.getText().toString()),
-				Float.parseFloat(owner.dialogs.thirdInput.getText().toString()),
-				Float.parseFloat(owner.dialogs.fourthInput.getText().toString()));
+				Integer.parseInt(owner.dialogs.firstValue.getText().toString()),
+				Float.parseFloat(owner.dialogs.secondValue.getText().toString()),
+				Float.parseFloat(owner.dialogs.thirdValue.getText().toString()),
+				Float.parseFloat(owner.dialogs.fourthValue.getText().toString()));
 		owner.showTransparencyDialog();
 	}
 }

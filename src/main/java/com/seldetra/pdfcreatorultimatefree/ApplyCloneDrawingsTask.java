@@ -10,7 +10,7 @@ final class ApplyCloneDrawingsTask implements Runnable {
   public final void run() {
     // Sets the progress message; any exception from the dialog is ignored.
     try {
-      owner.owner.owner.progress.setMessage("Applying clone drawings...");
+      owner.owner.owner.progress.appendMessage("Applying clone drawings...");
     } catch (Exception e) {
     }
   }

@@ -20,20 +20,20 @@ final class ApplyEffectsTask
 	public final void run() {
 		try {
 			// busy stays true for the whole job. Both the success path and the catch clear it.
-			this.session.activity.busy = true;
+			this.session.activity.loading = true;
 			System.gc();
 			// The old bitmap is dropped before decoding, so both are not held in memory at once.
-			this.session.activity.sourceBitmap = null;
+			this.session.activity.sourceImage = null;
 			System.gc();
 			DataAll.getInstance();
 			String sourcePath = DataAll.getSavedDirectory(this.session.activity) + this.session.activity.outputFolder + "/"
 					+ this.session.activity.outputName + ".jpg";
 			// This bitmap is decoded from the saved file, so width and height below are the
 			// full-size dimensions.
-			this.session.activity.sourceBitmap = AppUtils.decodeBitmap(sourcePath);
+			this.session.activity.sourceImage = AppUtils.decodeBitmap(sourcePath);
 			System.gc();
-			int width = this.session.activity.sourceBitmap.getWidth();
-			int height = this.session.activity.sourceBitmap.getHeight();
+			int width = this.session.activity.sourceImage.getWidth();
+			int height = this.session.activity.sourceImage.getHeight();
 
 			this.session.activity.runOnUiThread(new ShowApplyingEffectsRunnable(this));
 			this.session.activity.runOnUiThread(new ShowBigBaseEffectRunnable(this));
@@ -50,7 +50,7 @@ final class ApplyEffectsTask
 			// replayed.
 			String[] HistoryParts = this.session.activity.history.toArray(new String[0]);
 
-			Bitmap BaseImage = viewEditPartlyColor.applyEffect(this.session.activity.sourceBitmap, this.session.activity.loader,
+			Bitmap BaseImage = viewEditPartlyColor.applyEffect(this.session.activity.sourceImage, this.session.activity.loader,
 					this.session.activity.baseEffects, this.session.activity.baseEffectsPrimary, this.session.activity.baseEffectKey);
 			int[] BasePixels = new int[BaseImage.getWidth() * BaseImage.getHeight()];
 			BaseImage.getPixels(BasePixels, 0, BaseImage.getWidth(), 0, 0, BaseImage.getWidth(), BaseImage.getHeight());
@@ -71,7 +71,7 @@ final class ApplyEffectsTask
 			}
 			System.gc();
 
-			Bitmap FillImage = viewEditPartlyColor.applyEffect(this.session.activity.sourceBitmap, this.session.activity.loader,
+			Bitmap FillImage = viewEditPartlyColor.applyEffect(this.session.activity.sourceImage, this.session.activity.loader,
 					this.session.activity.fillEffects, this.session.activity.fillEffectsPrimary, this.session.activity.fillEffectKey);
 			int[] FillPixels = new int[FillImage.getWidth() * FillImage.getHeight()];
 			FillImage.getPixels(FillPixels, 0, FillImage.getWidth(), 0, 0, FillImage.getWidth(), FillImage.getHeight());
@@ -179,10 +179,10 @@ final class ApplyEffectsTask
 			this.session.activity.runOnUiThread(new ShowDoneRunnable(this));
 
 			// busy is cleared before posting, so the refresh sees the editor idle.
-			this.session.activity.busy = false;
+			this.session.activity.loading = false;
 			this.session.activity.runOnUiThread(new ShowResultRunnable(this));
 		} catch (Exception e) {
-			this.session.activity.busy = false;
+			this.session.activity.loading = false;
 			// effectName carries the error report text to ShowErrorRunnable.
 			this.session.activity.effectName = AppUtils.buildErrorReport(this.session.activity, e);
 			this.session.activity.runOnUiThread(new ShowErrorRunnable(this));

@@ -14,8 +14,8 @@ final class ApplyFieldPairClick implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog,
 			int which) {
 		// Passes the choices currently held by the dialog, then shows the transparency dialog.
-		DataAll.getInstance().layoutOptions.setChoices(owner.dialogs.firstChoice,
-				owner.dialogs.secondChoice);
+		DataAll.getInstance().layoutOptions.setChoices(owner.dialogs.color1,
+				owner.dialogs.color2);
 		owner.showTransparencyDialog();
 	}
 }

@@ -16,10 +16,10 @@ final class ApplyThreeFloatsClick implements DialogInterface.OnClickListener {
 		// All three inputs are parsed first; empty or non-numeric text throws, so setTriple and
 		// the follow-up dialog are skipped.
 		DataAll.getInstance().layoutOptions
-				.setTriple(Float.parseFloat(owner.dialogs.firstInput.getText().toString()),
-						Float.parseFloat(owner.dialogs.secondInput.getText()
+				.setTriple(Float.parseFloat(owner.dialogs.firstValue.getText().toString()),
+						Float.parseFloat(owner.dialogs.secondValue.getText()
 								.toString()),
-						Float.parseFloat(owner.dialogs.thirdInput.getText()
+						Float.parseFloat(owner.dialogs.thirdValue.getText()
 								.toString()));
 		owner.showTransparencyDialog();
 	}

@@ -16,8 +16,8 @@ final class ApplyTwoFloatsClick implements DialogInterface.OnClickListener {
 		// Both fields are parsed before setPair runs, so empty or non-numeric text throws and
 		// nothing is stored.
 		DataAll.getInstance().layoutOptions.setPair(
-				Float.parseFloat(owner.dialogs.firstInput.getText().toString()),
-				Float.parseFloat(owner.dialogs.secondInput.getText().toString()));
+				Float.parseFloat(owner.dialogs.firstValue.getText().toString()),
+				Float.parseFloat(owner.dialogs.secondValue.getText().toString()));
 		owner.showTransparencyDialog();
 	}
 }

@@ -15,7 +15,7 @@ final class AssignKFloatClick implements DialogInterface.OnClickListener {
 			int which) {
 		// Sets factor on effectOptions; input such as "1.5" becomes 1.5f before the dialog is
 		// shown.
-		DataAll.getInstance().displayOptions.factor = Float.parseFloat(owner.dialogs.firstInput
+		DataAll.getInstance().displayOptions.factor = Float.parseFloat(owner.dialogs.firstValue
 				.getText().toString());
 		owner.showTransparencyDialog();
 	}

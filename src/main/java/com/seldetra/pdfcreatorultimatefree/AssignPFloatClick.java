@@ -14,7 +14,7 @@ final class AssignPFloatClick implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog,
 			int which) {
 		// Only thirdFactor changes; the other effectOptions fields stay as they were.
-		DataAll.getInstance().displayOptions.thirdFactor = Float.parseFloat(owner.dialogs.firstInput
+		DataAll.getInstance().displayOptions.thirdFactor = Float.parseFloat(owner.dialogs.firstValue
 				.getText().toString());
 		owner.showTransparencyDialog();
 	}

@@ -14,7 +14,7 @@ final class AssignVFloatClick implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog,
 			int which) {
 		// Only secondFactor changes; factor and thirdFactor keep their values.
-		DataAll.getInstance().displayOptions.secondFactor = Float.parseFloat(owner.dialogs.firstInput
+		DataAll.getInstance().displayOptions.secondFactor = Float.parseFloat(owner.dialogs.firstValue
 				.getText().toString());
 		owner.showTransparencyDialog();
 	}

@@ -14,7 +14,7 @@ final class AssignZIntClick implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog,
 			int which) {
 		// count accepts integers only; "2.5" throws NumberFormatException and nothing is stored.
-		DataAll.getInstance().displayOptions.count = Integer.parseInt(owner.dialogs.firstInput
+		DataAll.getInstance().displayOptions.count = Integer.parseInt(owner.dialogs.firstValue
 				.getText().toString());
 		owner.showTransparencyDialog();
 	}

@@ -9,7 +9,7 @@ final class CloseAndRefreshTask implements Runnable {
   @Override
   public final void run() {
     try {
-      owner.owner.owner.progress.dismiss();
+      owner.owner.owner.progress.dismissDialog();
     } catch (Exception e) {
     }
     // Runs even if dismiss throws, since only the dismiss call is guarded.

@@ -10,7 +10,7 @@ final class CreatePreviewTask implements Runnable {
   public final void run() {
     try {
       // Updates the progress message; exceptions from the dialog are ignored.
-      owner.owner.owner.progress.setMessage("Creating preview...");
+      owner.owner.owner.progress.setStatus("Creating preview...");
     } catch (Exception e) {
     }
   }

@@ -15,10 +15,10 @@ final class DecreaseContrastClickListener implements View.OnClickListener {
         // Resets any open dialog and shows a fresh one; the step runs on worker, off the UI
         // thread.
         try {
-            this.contrastEditor.progress.dismiss();
+            this.contrastEditor.progress.dismissDialog();
         } catch(Exception ex) { }
         try {
-            this.contrastEditor.progress.show("Please wait...");
+            this.contrastEditor.progress.showMessage("Please wait...");
         } catch(Exception ex) { }
         this.contrastEditor.worker = new Thread(new DecreaseContrastTask(this));
         this.contrastEditor.worker.start();

@@ -12,7 +12,7 @@ final class ErrorDialogTask2 implements Runnable {
     public final void run() {
         // Dismiss runs first and its failure is swallowed, so the error dialog is still shown.
         try {
-            this.owner.editor.progress.dismiss();
+            this.owner.editor.progress.dismissDialog();
         } catch(Exception ex) { }
         AppUtils.showMessageDialog(this.owner.editor, "Error", this.owner.editor.label, "Ok");
     }

@@ -12,7 +12,7 @@ final class FinishContrastApplyTask implements Runnable {
     public final void run() {
         // Last step of a successful apply: close the dialog, then release the editor's resources.
         try {
-            this.owner.owner.contrastEditor.progress.dismiss();
+            this.owner.owner.contrastEditor.progress.dismissDialog();
         } catch(Exception ex) { }
         this.owner.owner.contrastEditor.releaseResources();
         viewEditContrast.access$800(this.owner.owner.contrastEditor);

@@ -12,7 +12,7 @@ final class FinishSaveColorTask implements Runnable {
     public final void run() {
         // Runs last after a successful save: closes the dialog, then releases editor resources.
         try {
-            this.owner.owner.editor.progress.dismiss();
+            this.owner.owner.editor.progress.dismissDialog();
         } catch(Exception ex) { }
         this.owner.owner.editor.releaseResources();
         viewEditColor.access$800(this.owner.owner.editor);

@@ -11,7 +11,7 @@ final class FinishSaveTask implements Runnable {
     // Pages reload before the message changes, outside the try, so exceptions here propagate.
     DataAll.getInstance().loadPages(owner.owner.owner, DataAll.getInstance().folderName);
     try {
-      owner.owner.owner.progress.setMessage("Done...");
+      owner.owner.owner.progress.setStatus("Done...");
     } catch (Exception e) {
     }
   }

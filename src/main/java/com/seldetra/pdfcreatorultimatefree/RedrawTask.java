@@ -10,7 +10,7 @@ final class RedrawTask implements Runnable {
   public final void run() {
     // Refreshes the progress dialog; a failure is swallowed without notice.
     try {
-      owner.owner.owner.progress.refresh();
+      owner.owner.owner.progress.showStarting();
     } catch (Exception e) {
     }
   }

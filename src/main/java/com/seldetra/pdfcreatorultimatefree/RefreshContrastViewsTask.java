@@ -14,7 +14,7 @@ final class RefreshContrastViewsTask implements Runnable {
         this.owner.owner.imageView.postInvalidate();
         this.owner.owner.rootLayout.postInvalidate();
         try {
-            this.owner.owner.progress.dismiss();
+            this.owner.owner.progress.dismissDialog();
         } catch(Exception ex) { }
     }
 }

@@ -15,7 +15,7 @@ final class RefreshDecreaseViewsTask implements Runnable {
         this.owner.owner.contrastEditor.imageView.postInvalidate();
         this.owner.owner.contrastEditor.rootLayout.postInvalidate();
         try {
-            this.owner.owner.contrastEditor.progress.dismiss();
+            this.owner.owner.contrastEditor.progress.dismissDialog();
         } catch(Exception ex) { }
     }
 }

@@ -15,10 +15,10 @@ final class SaveColorClickListener implements DialogInterface.OnClickListener {
         // Dismiss then show resets any dialog still open; the save itself runs off the UI thread
         // on worker.
         try {
-            this.editor.progress.dismiss();
+            this.editor.progress.dismissDialog();
         } catch(Exception ex) { }
         try {
-            this.editor.progress.show("Please wait...");
+            this.editor.progress.showMessage("Please wait...");
         } catch(Exception ex) { }
         this.editor.worker = new Thread(new SaveColorTask(this));
         this.editor.worker.start();

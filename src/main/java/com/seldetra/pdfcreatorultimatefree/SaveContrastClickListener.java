@@ -14,10 +14,10 @@ final class SaveContrastClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         // Dismiss then show resets any open dialog; the full-size contrast change runs on worker.
         try {
-            this.contrastEditor.progress.dismiss();
+            this.contrastEditor.progress.dismissDialog();
         } catch(Exception ex) { }
         try {
-            this.contrastEditor.progress.show("Please wait...");
+            this.contrastEditor.progress.showMessage("Please wait...");
         } catch(Exception ex) { }
         this.contrastEditor.worker = new Thread(new ApplyContrastTask(this));
         this.contrastEditor.worker.start();

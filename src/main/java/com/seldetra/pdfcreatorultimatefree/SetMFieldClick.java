@@ -15,7 +15,7 @@ final class SetMFieldClick implements DialogInterface.OnClickListener {
 			int which) {
 		// Parsing happens before assignment, so bad input leaves number unchanged and skips
 		// showTransparencyDialog.
-		DataAll.getInstance().layoutOptions.number = Integer.parseInt(owner.dialogs.firstInput
+		DataAll.getInstance().layoutOptions.number = Integer.parseInt(owner.dialogs.firstValue
 				.getText().toString());
 		owner.showTransparencyDialog();
 	}

@@ -16,7 +16,7 @@ final class ShowApplyingEffectsRunnable
 	@Override
 	public final void run() {
 		try {
-			this.task.session.activity.loader.setMessage("Applying effects...");
+			this.task.session.activity.loader.setStatus("Applying effects...");
 		} catch (Exception e) {
 			// no-op
 		}

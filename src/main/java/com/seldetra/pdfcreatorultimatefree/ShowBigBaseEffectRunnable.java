@@ -16,7 +16,7 @@ final class ShowBigBaseEffectRunnable
 	@Override
 	public final void run() {
 		try {
-			this.task.session.activity.loader.setMessage("Applying effect to big base image...");
+			this.task.session.activity.loader.setStatus("Applying effect to big base image...");
 		} catch (Exception e) {
 			// no-op
 		}

@@ -16,7 +16,7 @@ final class ShowBigFillEffectRunnable
 	@Override
 	public final void run() {
 		try {
-			this.Task.session.activity.loader.setMessage("Applying effect to big fill image...");
+			this.Task.session.activity.loader.setStatus("Applying effect to big fill image...");
 		} catch (Exception e) {
 			// no-op
 		}

@@ -11,7 +11,7 @@ final class ShowContrastApplyErrorTask implements Runnable {
     @Override
     public final void run() {
         try {
-            this.owner.owner.contrastEditor.progress.dismiss();
+            this.owner.owner.contrastEditor.progress.dismissDialog();
         } catch(Exception ex) { }
         // The error text comes from label, set by ApplyContrastTask just before posting this.
         AppUtils.showMessageDialog(this.owner.owner.contrastEditor, "Error", this.owner.owner.contrastEditor.label, "Ok");

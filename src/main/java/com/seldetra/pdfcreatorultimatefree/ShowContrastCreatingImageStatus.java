@@ -14,7 +14,7 @@ final class ShowContrastCreatingImageStatus implements Runnable {
     @Override
     public final void run() {
         try {
-            this.owner.owner.contrastEditor.progress.setMessage("Creating image...");
+            this.owner.owner.contrastEditor.progress.setStatus("Creating image...");
         } catch(Exception ex) { }
     }
 }

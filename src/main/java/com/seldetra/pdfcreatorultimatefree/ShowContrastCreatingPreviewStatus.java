@@ -14,7 +14,7 @@ final class ShowContrastCreatingPreviewStatus implements Runnable {
     @Override
     public final void run() {
         try {
-            this.owner.owner.contrastEditor.progress.setMessage("Creating preview...");
+            this.owner.owner.contrastEditor.progress.setStatus("Creating preview...");
         } catch(Exception ex) { }
     }
 }

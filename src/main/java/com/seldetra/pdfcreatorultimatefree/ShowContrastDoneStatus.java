@@ -13,7 +13,7 @@ final class ShowContrastDoneStatus implements Runnable {
         // Reloads the page data for folderName so it reflects the rewritten image and thumbnail.
         DataAll.getInstance().loadPages(this.owner.owner.contrastEditor, DataAll.getInstance().folderName);
         try {
-            this.owner.owner.contrastEditor.progress.setMessage("Done...");
+            this.owner.owner.contrastEditor.progress.setStatus("Done...");
         } catch(Exception ex) { }
     }
 }

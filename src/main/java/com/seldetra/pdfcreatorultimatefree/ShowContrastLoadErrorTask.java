@@ -11,7 +11,7 @@ final class ShowContrastLoadErrorTask implements Runnable {
     @Override
     public final void run() {
         try {
-            this.owner.owner.progress.dismiss();
+            this.owner.owner.progress.dismissDialog();
         } catch(Exception ex) { }
         // label holds the report built in LoadContrastImageTask before this was posted.
         AppUtils.showMessageDialog(this.owner.owner, "Error", this.owner.owner.label, "Ok");

@@ -14,7 +14,7 @@ final class ShowContrastLoadingStatus implements Runnable {
     @Override
     public final void run() {
         try {
-            this.owner.owner.progress.setMessage("Loading image...");
+            this.owner.owner.progress.setStatus("Loading image...");
         } catch(Exception ex) { }
     }
 }

@@ -14,7 +14,7 @@ final class ShowCreatingImageStatus implements Runnable {
     @Override
     public final void run() {
         try {
-            this.owner.owner.editor.progress.setMessage("Creating image...");
+            this.owner.owner.editor.progress.setStatus("Creating image...");
         } catch(Exception ex) { }
     }
 }

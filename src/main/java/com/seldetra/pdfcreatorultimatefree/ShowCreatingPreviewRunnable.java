@@ -16,7 +16,7 @@ final class ShowCreatingPreviewRunnable
 	@Override
 	public final void run() {
 		try {
-			this.task.session.activity.loader.setMessage("Creating preview...");
+			this.task.session.activity.loader.setStatus("Creating preview...");
 		} catch (Exception e) {
 			// no-op
 		}

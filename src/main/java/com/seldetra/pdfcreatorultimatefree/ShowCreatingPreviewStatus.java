@@ -14,7 +14,7 @@ final class ShowCreatingPreviewStatus implements Runnable {
     @Override
     public final void run() {
         try {
-            this.owner.owner.editor.progress.setMessage("Creating preview...");
+            this.owner.owner.editor.progress.setStatus("Creating preview...");
         } catch(Exception ex) { }
     }
 }

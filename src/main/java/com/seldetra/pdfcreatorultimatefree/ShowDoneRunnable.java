@@ -15,7 +15,7 @@ final class ShowDoneRunnable
 		// Pages for the current folder reload before Done shows. This call sits outside the try.
 		DataAll.getInstance().loadPages(this.task.session.activity, DataAll.getInstance().folderName);
 		try {
-			this.task.session.activity.loader.setMessage("Done...");
+			this.task.session.activity.loader.setStatus("Done...");
 		} catch (Exception e) {
 			// no-op
 		}

@@ -13,13 +13,13 @@ final class ShowDrawingsStatusRunnable
 	@Override
 	public final void run() {
 		try {
-			this.task.session.activity.loader.setMessage("Applying drawings to image...");
+			this.task.session.activity.loader.appendMessage("Applying drawings to image...");
 		} catch (Exception e) {
 			// no-op
 		}
 		// This has its own try, so a failed setMessage does not skip finishMessage.
 		try {
-			this.task.session.activity.loader.finishMessage();
+			this.task.session.activity.loader.showStarting();
 		} catch (Exception e) {
 			// no-op
 		}

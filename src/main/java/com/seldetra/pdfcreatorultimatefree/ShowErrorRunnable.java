@@ -13,7 +13,7 @@ final class ShowErrorRunnable
 	@Override
 	public final void run() {
 		try {
-			this.task.session.activity.loader.hide();
+			this.task.session.activity.loader.dismissDialog();
 		} catch (Exception e) {
 			// no-op
 		}

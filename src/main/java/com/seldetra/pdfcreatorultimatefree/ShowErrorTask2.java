@@ -9,7 +9,7 @@ final class ShowErrorTask2 implements Runnable {
   @Override
   public final void run() {
     try {
-      owner.owner.owner.progress.dismiss();
+      owner.owner.owner.progress.dismissDialog();
     } catch (Exception e) {
     }
     // The dialog body is editor.label, which must already hold the error text.

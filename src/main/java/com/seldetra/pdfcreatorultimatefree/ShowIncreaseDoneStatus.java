@@ -14,7 +14,7 @@ final class ShowIncreaseDoneStatus implements Runnable {
     @Override
     public final void run() {
         try {
-            this.owner.owner.contrastEditor.progress.setMessage("Done...");
+            this.owner.owner.contrastEditor.progress.setStatus("Done...");
         } catch(Exception ex) { }
     }
 }

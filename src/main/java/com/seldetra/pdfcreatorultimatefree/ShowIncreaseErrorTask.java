@@ -11,7 +11,7 @@ final class ShowIncreaseErrorTask implements Runnable {
     @Override
     public final void run() {
         try {
-            this.owner.owner.contrastEditor.progress.dismiss();
+            this.owner.owner.contrastEditor.progress.dismissDialog();
         } catch(Exception ex) { }
         // label holds the report built by IncreaseContrastTask before this was posted.
         AppUtils.showMessageDialog(this.owner.owner.contrastEditor, "Error", this.owner.owner.contrastEditor.label, "Ok");

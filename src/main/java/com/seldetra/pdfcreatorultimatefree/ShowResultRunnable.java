@@ -14,7 +14,7 @@ final class ShowResultRunnable
 	public final void run() {
 		try {
 			// Loader exceptions are ignored, so releasing resources and refreshing still run.
-			this.task.session.activity.loader.hide();
+			this.task.session.activity.loader.dismissDialog();
 		} catch (Exception e) {
 			// no-op
 		}

@@ -11,7 +11,7 @@ final class ShowSaveColorErrorTask implements Runnable {
     @Override
     public final void run() {
         try {
-            this.owner.owner.editor.progress.dismiss();
+            this.owner.owner.editor.progress.dismissDialog();
         } catch(Exception ex) { }
         // label carries the report built by buildErrorReport in the failing save thread.
         AppUtils.showMessageDialog(this.owner.owner.editor, "Error", this.owner.owner.editor.label, "Ok");

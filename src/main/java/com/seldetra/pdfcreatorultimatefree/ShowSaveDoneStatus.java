@@ -13,7 +13,7 @@ final class ShowSaveDoneStatus implements Runnable {
         // Reloads the page data from folderName so it reflects the files just written.
         DataAll.getInstance().loadPages(this.owner.owner.editor, DataAll.getInstance().folderName);
         try {
-            this.owner.owner.editor.progress.setMessage("Done...");
+            this.owner.owner.editor.progress.setStatus("Done...");
         } catch(Exception ex) { }
     }
 }

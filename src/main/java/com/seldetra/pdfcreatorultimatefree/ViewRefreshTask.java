@@ -17,7 +17,7 @@ final class ViewRefreshTask implements Runnable {
         this.owner.editor.imageView.postInvalidate();
         this.owner.editor.buttonLayout.postInvalidate();
         try {
-            this.owner.editor.progress.dismiss();
+            this.owner.editor.progress.dismissDialog();
         } catch(Exception ex) { }
     }
 }
