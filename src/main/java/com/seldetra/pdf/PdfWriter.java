@@ -16,7 +16,8 @@ import java.util.List;
 /**
  * Writes a PDF 1.4 file straight to the stream: info, catalog and page tree first, then four
  * objects per page, then the xref table and trailer. byteOffset counts the characters already
- * written, and each buffer is written and counted before it is replaced.
+ * written, each written as one ISO-8859-1 byte, and each buffer is written and counted before it
+ * is replaced.
  */
 public final class PdfWriter {
 	List pages=new ArrayList();
@@ -105,7 +106,7 @@ public final class PdfWriter {
 	    //1 0 obj - Document info (Title, Creationdate, Producer, Subject, Author)
 	    SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
 	    baos.append("1 0 obj\n<<\n/CreationDate (D:"
-	               + sdf.format(settings.creationDate) + "Z)\n"
+	               + sdf.format(settings.creationTime) + "Z)\n"
 	               + "/Producer (" + settings.producer + ")\n"
 	               + "/Subject (" + settings.subject + ")\n"
 	               + "/Author (" + settings.author + ")\n"
@@ -121,7 +122,7 @@ public final class PdfWriter {
 		byteOffset=byteOffset+baos.length();
 		//Clear & erase the remaining stuff.
 		try {
-			ostream.write(baos.toString().getBytes(), 0, baos.length());
+			ostream.write(baos.toString().getBytes("ISO-8859-1"), 0, baos.length());
 	        ostream.flush();
 		} catch (IOException e) {
 		}
@@ -140,7 +141,7 @@ public final class PdfWriter {
 		byteOffset=byteOffset+baos.length();
 		//Clear & erase the remaining stuff.
 		try {
-			ostream.write(baos.toString().getBytes(), 0, baos.length());
+			ostream.write(baos.toString().getBytes("ISO-8859-1"), 0, baos.length());
 	        ostream.flush();
 		} catch (IOException e) {
 		}
@@ -162,7 +163,7 @@ public final class PdfWriter {
 		byteOffset=byteOffset+baos.length();
 		//Clear & erase the remaining stuff.
 		try {
-			ostream.write(baos.toString().getBytes(), 0, baos.length());
+			ostream.write(baos.toString().getBytes("ISO-8859-1"), 0, baos.length());
 	        ostream.flush();
 		} catch (IOException e) {
 		}
@@ -196,12 +197,12 @@ public final class PdfWriter {
 	    	if(((PageItem)pages.get(i)).width!=0 && ((PageItem)pages.get(i)).height!=0){
 	    		width=((PageItem)pages.get(i)).width;
 	    		height=((PageItem)pages.get(i)).height;
-	    	}else if(settings.pageWidth!=0 && settings.pageHeight!=0){
-	    		width=settings.pageWidth;
-	    		height=settings.pageHeight;
+	    	}else if(settings.width!=0 && settings.height!=0){
+	    		width=settings.width;
+	    		height=settings.height;
 	    	}else{
-	    		width=((PageItem)pages.get(i)).defaultWidth;
-	    		height=((PageItem)pages.get(i)).defaultHeight;
+	    		width=((PageItem)pages.get(i)).sourceWidth;
+	    		height=((PageItem)pages.get(i)).sourceHeight;
 	    	}
 	    	
 	    	
@@ -209,12 +210,12 @@ public final class PdfWriter {
 	    	//{top bottom left right}
 	    	int margins[]=new int[]{0,0,0,0};
 	    	// One nonzero margin is enough to take all four margins from that source.
-	    	if(((PageItem)pages.get(i)).marginTop!=0 || ((PageItem)pages.get(i)).marginBottom!=0  || ((PageItem)pages.get(i)).marginLeft!=0  || ((PageItem)pages.get(i)).marginRight!=0){
+	    	if(((PageItem)pages.get(i)).paddingTop!=0 || ((PageItem)pages.get(i)).paddingBottom!=0  || ((PageItem)pages.get(i)).paddingLeft!=0  || ((PageItem)pages.get(i)).paddingRight!=0){
 	    		//Use the item's own margins
-	    		margins=new int[]{((PageItem)pages.get(i)).marginTop, ((PageItem)pages.get(i)).marginBottom, ((PageItem)pages.get(i)).marginLeft, ((PageItem)pages.get(i)).marginRight};
-	    	}else if(settings.marginTop!=0 || settings.marginBottom!=0  || settings.marginLeft!=0  || settings.marginRight!=0){
+	    		margins=new int[]{((PageItem)pages.get(i)).paddingTop, ((PageItem)pages.get(i)).paddingBottom, ((PageItem)pages.get(i)).paddingLeft, ((PageItem)pages.get(i)).paddingRight};
+	    	}else if(settings.paddingTop!=0 || settings.paddingBottom!=0  || settings.paddingLeft!=0  || settings.paddingRight!=0){
 	    		//Use the document's margins
-	    		margins=new int[]{settings.marginTop, settings.marginBottom, settings.marginLeft, settings.marginRight};
+	    		margins=new int[]{settings.paddingTop, settings.paddingBottom, settings.paddingLeft, settings.paddingRight};
 	    	}else{
 	    		//Use the defaults;
 	    	}
@@ -284,7 +285,7 @@ public final class PdfWriter {
 			byteOffset=byteOffset+byteStream.length();
 			//Clear & erase the remaining stuff.
 			try {
-				ostream.write(byteStream.toString().getBytes(), 0, byteStream.length());
+				ostream.write(byteStream.toString().getBytes("ISO-8859-1"), 0, byteStream.length());
 		        ostream.flush();
 			} catch (IOException e) {
 			}
@@ -307,7 +308,7 @@ public final class PdfWriter {
 			byteOffset=byteOffset+byteStream.length();
 			//Clear & erase the remaining stuff.
 			try {
-				ostream.write(byteStream.toString().getBytes(), 0, byteStream.length());
+				ostream.write(byteStream.toString().getBytes("ISO-8859-1"), 0, byteStream.length());
 		        ostream.flush();
 			} catch (IOException e) {
 			}
@@ -341,7 +342,7 @@ public final class PdfWriter {
 			byteOffset=byteOffset+byteStream.length();
 			//Clear & erase the remaining stuff.
 			try {
-				ostream.write(byteStream.toString().getBytes(), 0, byteStream.length());
+				ostream.write(byteStream.toString().getBytes("ISO-8859-1"), 0, byteStream.length());
 		        ostream.flush();
 			} catch (IOException e) {
 			}
@@ -365,7 +366,7 @@ public final class PdfWriter {
 			byteOffset=byteOffset+byteStream.length();
 
 			try {
-				ostream.write(byteStream.toString().getBytes(), 0, byteStream.length());
+				ostream.write(byteStream.toString().getBytes("ISO-8859-1"), 0, byteStream.length());
 		        ostream.flush();
 			} catch (IOException e1) {
 			}
@@ -415,7 +416,7 @@ public final class PdfWriter {
 			byteOffset=byteOffset+byteStream.length();
 
 			try {
-				ostream.write(byteStream.toString().getBytes(), 0, byteStream.length());
+				ostream.write(byteStream.toString().getBytes("ISO-8859-1"), 0, byteStream.length());
 		        ostream.flush();
 			} catch (IOException e) {
 			}
@@ -447,7 +448,7 @@ public final class PdfWriter {
 		byteOffset=byteOffset+byteStream.length();
 
 		try {
-			ostream.write(byteStream.toString().getBytes(), 0, byteStream.length());
+			ostream.write(byteStream.toString().getBytes("ISO-8859-1"), 0, byteStream.length());
 	        ostream.flush();
 		} catch (IOException e) {
 		}	
@@ -460,7 +461,7 @@ public final class PdfWriter {
         byteOffset=byteOffset+byteStream.length();
 
 		try {
-			ostream.write(byteStream.toString().getBytes(), 0, byteStream.length());
+			ostream.write(byteStream.toString().getBytes("ISO-8859-1"), 0, byteStream.length());
 	        ostream.flush();
 		} catch (IOException e) {
 		}	

@@ -13,9 +13,9 @@ final class ApplyBFieldIntClick implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog,
 			int which) {
-		// Writes to effectOptions, not viewOptions; the int parse must succeed before the choice
+		// Writes to effectsSecondaryPrimary, not effectsSecondary; the int parse must succeed before the choice
 		// is stored.
-		DataAll.getInstance().displayOptions.setChoiceNumber(owner.dialogs.color1,
+		owner.effectsSecondaryPrimary.setBorder(owner.dialogs.color1,
 				Integer.parseInt(owner.dialogs.firstValue.getText().toString()));
 		owner.showTransparencyDialog();
 	}

@@ -15,7 +15,7 @@ final class ApplyBFourFieldsClick implements DialogInterface.OnClickListener {
 			int which) {
 		// The first field is an int, the other three floats; arguments are evaluated left to
 		// right, so a bad first entry throws before the rest are read.
-		DataAll.getInstance().displayOptions.setNumberAndFactors(
+		owner.effectsSecondaryPrimary.setKaleidoscope(
 				Integer.parseInt(owner.dialogs.firstValue.getText().toString()),
 				Float.parseFloat(owner.dialogs.secondValue.getText().toString()),
 				Float.parseFloat(owner.dialogs.thirdValue.getText().toString()),

@@ -26,8 +26,8 @@ final class ApplyEffectsTask
 			this.session.activity.sourceImage = null;
 			System.gc();
 			DataAll.getInstance();
-			String sourcePath = DataAll.getSavedDirectory(this.session.activity) + this.session.activity.outputFolder + "/"
-					+ this.session.activity.outputName + ".jpg";
+			String sourcePath = DataAll.getSavedDirectory(this.session.activity) + this.session.activity.fileName + "/"
+					+ this.session.activity.imageName + ".jpg";
 			// This bitmap is decoded from the saved file, so width and height below are the
 			// full-size dimensions.
 			this.session.activity.sourceImage = AppUtils.decodeBitmap(sourcePath);
@@ -51,7 +51,7 @@ final class ApplyEffectsTask
 			String[] HistoryParts = this.session.activity.history.toArray(new String[0]);
 
 			Bitmap BaseImage = viewEditPartlyColor.applyEffect(this.session.activity.sourceImage, this.session.activity.loader,
-					this.session.activity.baseEffects, this.session.activity.baseEffectsPrimary, this.session.activity.baseEffectKey);
+					this.session.activity.baseEffects, this.session.activity.baseEffectsPrimary, this.session.activity.baseEffectName);
 			int[] BasePixels = new int[BaseImage.getWidth() * BaseImage.getHeight()];
 			BaseImage.getPixels(BasePixels, 0, BaseImage.getWidth(), 0, 0, BaseImage.getWidth(), BaseImage.getHeight());
 			// tempPixels keeps the base effect pixels as they were before any drawing. BasePixels
@@ -72,7 +72,7 @@ final class ApplyEffectsTask
 			System.gc();
 
 			Bitmap FillImage = viewEditPartlyColor.applyEffect(this.session.activity.sourceImage, this.session.activity.loader,
-					this.session.activity.fillEffects, this.session.activity.fillEffectsPrimary, this.session.activity.fillEffectKey);
+					this.session.activity.fillEffects, this.session.activity.fillEffectsPrimary, this.session.activity.fillEffectName);
 			int[] FillPixels = new int[FillImage.getWidth() * FillImage.getHeight()];
 			FillImage.getPixels(FillPixels, 0, FillImage.getWidth(), 0, 0, FillImage.getWidth(), FillImage.getHeight());
 			// This is an unchanged copy of the fill effect pixels, passed alongside the base copy.
@@ -145,8 +145,8 @@ final class ApplyEffectsTask
 
 			System.gc();
 			DataAll.getInstance();
-			String destPath = DataAll.getSavedDirectory(this.session.activity) + this.session.activity.outputFolder + "/"
-					+ this.session.activity.outputName + ".jpg";
+			String destPath = DataAll.getSavedDirectory(this.session.activity) + this.session.activity.fileName + "/"
+					+ this.session.activity.imageName + ".jpg";
 			// BasePixels must hold width*height values, so the effect bitmaps must match
 			// sourceBitmap in size.
 			Bitmap ResultImage = Bitmap.createBitmap(BasePixels, 0, width, width, height, Bitmap.Config.ARGB_8888);
@@ -169,8 +169,8 @@ final class ApplyEffectsTask
 			this.session.activity.runOnUiThread(new ShowCreatingPreviewRunnable(this));
 
 			DataAll.getInstance();
-			String thumbnailPath = DataAll.getSavedDirectory(this.session.activity) + this.session.activity.outputFolder + "/"
-					+ this.session.activity.outputName + "_thumb.jpg";
+			String thumbnailPath = DataAll.getSavedDirectory(this.session.activity) + this.session.activity.fileName + "/"
+					+ this.session.activity.imageName + "_thumb.jpg";
 			// The thumbnail is decoded from the file just written, so it shows the result.
 			Bitmap ThumbImage = AppUtils.decodeSampledBitmap(destPath, 100, 100);
 

@@ -13,9 +13,9 @@ final class ApplyFieldPairClick implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog,
 			int which) {
-		// Passes the choices currently held by the dialog, then shows the transparency dialog.
-		DataAll.getInstance().layoutOptions.setChoices(owner.dialogs.color1,
+		// Passes the choices currently held by the dialog, then moves on to the next step.
+		owner.effectsSecondary.setMap(owner.dialogs.color1,
 				owner.dialogs.color2);
-		owner.showTransparencyDialog();
+		owner.advanceEffectStep();
 	}
 }

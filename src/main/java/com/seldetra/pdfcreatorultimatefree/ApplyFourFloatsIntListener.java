@@ -15,7 +15,7 @@ final class ApplyFourFloatsIntListener implements DialogInterface.OnClickListene
         // int. All five are parsed before the call, so any bad or empty entry throws and nothing
         // reaches the options or runEffect.
         DataAll.getInstance().displayOptions
-				.setFourFloatsAndInt(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().
+				.setRipple(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().
                         toString()),
                         Float.parseFloat(this.activity.dialogFactory.secondValue.getText().
                                         toString()),

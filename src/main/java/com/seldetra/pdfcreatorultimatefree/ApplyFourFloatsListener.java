@@ -11,13 +11,13 @@ final class ApplyFourFloatsListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // All four fields must parse as floats; they are passed first to fourth, and any failure
-        // throws before setFourFloats runs.
+        // All four fields must parse as floats; setCircle takes the height (fourth field) first,
+        // then angle, spread and radius, and any failure throws before setCircle runs.
         DataAll.getInstance().displayOptions
-				.setFourFloats(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
-						Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()),
-                        Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().toString()),
-						Float.parseFloat(this.activity.dialogFactory.fourthValue.getText().toString()));
+				.setCircle(Float.parseFloat(this.activity.dialogFactory.fourthValue.getText().toString()),
+						Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
+                        Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()),
+						Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().toString()));
         this.activity.runEffect();
     }
 }

@@ -14,7 +14,7 @@ final class ApplyIntTwoDoublesListener implements DialogInterface.OnClickListene
         // The two decimals are parsed as float then widened, so "0.1" arrives as
         // 0.10000000149011612, not 0.1; the first field must be an int.
         DataAll.getInstance().displayOptions
-				.setIntAndTwoDoubles(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
+				.setWave(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
                         (double) Float.parseFloat(this.activity.dialogFactory.secondValue.getText().
                                 toString()),
                         (double) Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().

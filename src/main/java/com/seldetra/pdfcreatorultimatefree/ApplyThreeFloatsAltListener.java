@@ -11,10 +11,10 @@ final class ApplyThreeFloatsAltListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Calls setThreeFloats, unlike the setOtherThreeFloats variant; all three fields parse
+        // Calls setPinch, unlike the setSphere variant; all three fields parse
         // first, so any bad text throws before anything is stored.
         DataAll.getInstance().displayOptions
-				.setThreeFloats(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
+				.setPinch(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
                         Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()),
                         Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().toString()));
         this.activity.runEffect();

@@ -13,14 +13,14 @@ final class ApplyThreeFloatsClick implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog,
 			int which) {
-		// All three inputs are parsed first; empty or non-numeric text throws, so setTriple and
-		// the follow-up dialog are skipped.
-		DataAll.getInstance().layoutOptions
-				.setTriple(Float.parseFloat(owner.dialogs.firstValue.getText().toString()),
+		// All three inputs are parsed first; empty or non-numeric text throws, so setGammaRgb and
+		// the next step are skipped.
+		owner.effectsSecondary
+				.setGammaRgb(Float.parseFloat(owner.dialogs.firstValue.getText().toString()),
 						Float.parseFloat(owner.dialogs.secondValue.getText()
 								.toString()),
 						Float.parseFloat(owner.dialogs.thirdValue.getText()
 								.toString()));
-		owner.showTransparencyDialog();
+		owner.advanceEffectStep();
 	}
 }

@@ -10,9 +10,9 @@ final class ApplyThreeFloatsListener implements DialogInterface.OnClickListener 
   }
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    // All three fields must parse; a bad one throws before setThreeFloats, so nothing is stored or
+    // All three fields must parse; a bad one throws before setGammaRgb, so nothing is stored or
     // loaded.
-    DataAll.getInstance().layoutOptions.setThreeFloats(Float.parseFloat(editor.dialogFactory.firstValue.getText().toString()), Float.parseFloat(editor.dialogFactory.secondValue.getText().toString()), Float.parseFloat(editor.dialogFactory.thirdValue.getText().toString()));
+    DataAll.getInstance().layoutOptions.setGammaRgb(Float.parseFloat(editor.dialogFactory.firstValue.getText().toString()), Float.parseFloat(editor.dialogFactory.secondValue.getText().toString()), Float.parseFloat(editor.dialogFactory.thirdValue.getText().toString()));
     editor.startLoading();
   }
   

@@ -11,10 +11,10 @@ final class ApplyThreeFloatsListener2 implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Calls setOtherThreeFloats, not setThreeFloats; the three fields are parsed in order and
+        // Calls setSphere, not setPinch; the three fields are parsed in order and
         // one bad entry aborts the whole update.
         DataAll.getInstance().displayOptions
-				.setOtherThreeFloats(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
+				.setSphere(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
                         Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()),
                         Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().toString()));
         this.activity.runEffect();

@@ -13,11 +13,11 @@ final class ApplyTwoFloatsClick implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog,
 			int which) {
-		// Both fields are parsed before setPair runs, so empty or non-numeric text throws and
+		// Both fields are parsed before setGain runs, so empty or non-numeric text throws and
 		// nothing is stored.
-		DataAll.getInstance().layoutOptions.setPair(
+		owner.effectsSecondary.setGain(
 				Float.parseFloat(owner.dialogs.firstValue.getText().toString()),
 				Float.parseFloat(owner.dialogs.secondValue.getText().toString()));
-		owner.showTransparencyDialog();
+		owner.advanceEffectStep();
 	}
 }

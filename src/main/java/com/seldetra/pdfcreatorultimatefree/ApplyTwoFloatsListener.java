@@ -10,8 +10,8 @@ final class ApplyTwoFloatsListener implements DialogInterface.OnClickListener {
   }
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    // Both fields must parse; a bad one throws before setTwoFloats, so nothing is stored.
-    DataAll.getInstance().layoutOptions.setTwoFloats(Float.parseFloat(editor.dialogFactory.firstValue.getText().toString()), Float.parseFloat(editor.dialogFactory.secondValue.getText().toString()));
+    // Both fields must parse; a bad one throws before setGain, so nothing is stored.
+    DataAll.getInstance().layoutOptions.setGain(Float.parseFloat(editor.dialogFactory.firstValue.getText().toString()), Float.parseFloat(editor.dialogFactory.secondValue.getText().toString()));
     editor.startLoading();
   }
   

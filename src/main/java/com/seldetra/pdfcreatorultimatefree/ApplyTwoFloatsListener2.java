@@ -11,10 +11,10 @@ final class ApplyTwoFloatsListener2 implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Passes the first and second fields in order; both parse before setTwoFloats, so a bad
+        // Passes the first and second fields in order; both parse before setDissolve, so a bad
         // one stores neither.
         DataAll.getInstance().displayOptions
-				.setTwoFloats(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
+				.setDissolve(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
                         Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()));
         this.activity.runEffect();
     }

@@ -13,9 +13,9 @@ final class AssignKFloatClick implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog,
 			int which) {
-		// Sets factor on effectOptions; input such as "1.5" becomes 1.5f before the dialog is
+		// Sets bulgeAmount; input such as "1.5" becomes 1.5f before the dialog is
 		// shown.
-		DataAll.getInstance().displayOptions.factor = Float.parseFloat(owner.dialogs.firstValue
+		owner.effectsSecondaryPrimary.bulgeAmount = Float.parseFloat(owner.dialogs.firstValue
 				.getText().toString());
 		owner.showTransparencyDialog();
 	}

@@ -13,8 +13,8 @@ final class AssignPFloatClick implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog,
 			int which) {
-		// Only thirdFactor changes; the other effectOptions fields stay as they were.
-		DataAll.getInstance().displayOptions.thirdFactor = Float.parseFloat(owner.dialogs.firstValue
+		// Only meanRemovalCenter changes; the other settings stay as they were.
+		owner.effectsSecondaryPrimary.meanRemovalCenter = Float.parseFloat(owner.dialogs.firstValue
 				.getText().toString());
 		owner.showTransparencyDialog();
 	}

@@ -13,8 +13,8 @@ final class AssignVFloatClick implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog,
 			int which) {
-		// Only secondFactor changes; factor and thirdFactor keep their values.
-		DataAll.getInstance().displayOptions.secondFactor = Float.parseFloat(owner.dialogs.firstValue
+		// Only diffuseAmount changes; the other settings keep their values.
+		owner.effectsSecondaryPrimary.diffuseAmount = Float.parseFloat(owner.dialogs.firstValue
 				.getText().toString());
 		owner.showTransparencyDialog();
 	}

@@ -13,8 +13,8 @@ final class AssignZIntClick implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog,
 			int which) {
-		// count accepts integers only; "2.5" throws NumberFormatException and nothing is stored.
-		DataAll.getInstance().displayOptions.count = Integer.parseInt(owner.dialogs.firstValue
+		// jitterAmount accepts integers only; "2.5" throws NumberFormatException and nothing is stored.
+		owner.effectsSecondaryPrimary.jitterAmount = Integer.parseInt(owner.dialogs.firstValue
 				.getText().toString());
 		owner.showTransparencyDialog();
 	}

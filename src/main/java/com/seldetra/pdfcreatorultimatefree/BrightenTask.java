@@ -30,9 +30,9 @@ final class BrightenTask implements Runnable {
             ;
          }
 
-         // The input is the current preview bitmap, which earlier steps already replaced with
-         // their result. The file is written only on save.
-         this.owner.owner.bitmap = this.owner.owner.bitmapHolder.applyBrightness(this.owner.owner.bitmap, this.owner.owner.progress);
+         // The input is the preview as loaded, so the whole changeLevel shows once. The file is
+         // written only on save.
+         this.owner.owner.bitmap = this.owner.owner.bitmapHolder.applyBrightness(this.owner.owner.loadedBitmap, this.owner.owner.progress);
          this.owner.owner.finishing = false;
          this.owner.owner.runOnUiThread(new BrightenDoneMessageRunnable(this));
          this.owner.owner.runOnUiThread(new BrightenRefreshRunnable(this));

@@ -30,8 +30,8 @@ final class BrightnessDarkenTask implements Runnable {
             ;
          }
 
-         // The input is the current preview bitmap, which earlier steps already replaced with
-         // their result. The file is written only on save.
+         // The input is the preview as loaded, so the whole changeLevel shows once. The file is
+         // written only on save.
          this.owner.owner.bitmap = this.owner.owner.bitmapHolder.applyBrightness(this.owner.owner.bitmap, this.owner.owner.progress);
          this.owner.owner.finishing = false;
          this.owner.owner.runOnUiThread(new DarkenDoneMessageRunnable(this));

@@ -19,6 +19,7 @@ final class BrightnessLoadTask implements Runnable {
          String path = DataAll.getSavedDirectory(this.owner);
          path = path + this.owner.fileName + "/" + this.owner.imageName + ".jpg";
          this.owner.bitmap = AppUtils.decodeSampledBitmap(path, this.owner.width, this.owner.height);
+         this.owner.loadedBitmap = this.owner.bitmap;
          // finishing is cleared on both the success and failure paths so onDraw can draw again.
          this.owner.finishing = false;
          this.owner.runOnUiThread(new RefreshAfterLoadRunnable(this));

@@ -12,7 +12,7 @@ class CancelListener implements DialogInterface.OnCancelListener {
 	@Override
 	public final void onCancel(DialogInterface dialoginterface)
 	{
-		// Hands the cancel off to viewEdit.onCancelled for this activity.
-		viewEdit.onCancelled(owner);
+		// Cancelling the name dialog finishes the editor activity.
+		owner.finish();
 	}
 }

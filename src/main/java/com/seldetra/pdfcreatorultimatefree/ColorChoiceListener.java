@@ -10,15 +10,15 @@ final class ColorChoiceListener implements DialogInterface.OnClickListener {
     }
 
      /**
-      * which indexes effectNames. selectionMode 1 sets the primary name and 2 the secondary; any
+      * which indexes effectNames. effectStage 1 sets the base name and 2 the fill name; any
       * other mode only shows the options.
       */
      public final void onClick(DialogInterface dialog,  int which) {
         String selectedEffect = this.activity.effectNames[which];
         if(this.activity.effectStage == 1)
-            this.activity.primaryEffectName = selectedEffect;
+            this.activity.baseEffectName = selectedEffect;
         else if(this.activity.effectStage == 2)
-            this.activity.secondaryEffectName = selectedEffect;
+            this.activity.fillEffectName = selectedEffect;
 
         this.activity.showEffectOptions(selectedEffect);
     }

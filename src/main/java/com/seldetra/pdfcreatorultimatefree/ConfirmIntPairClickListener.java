@@ -16,7 +16,7 @@ final class ConfirmIntPairClickListener
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Both fields must parse as integers. A parse failure throws here, before
 		// advanceEffectStep runs.
-		DataAll.getInstance().displayOptions.setBorder(Integer.parseInt(this.owner.dialogs.firstValue.getText().toString()),
+		this.owner.effectsSecondaryPrimary.setReflection(Integer.parseInt(this.owner.dialogs.firstValue.getText().toString()),
 				Integer.parseInt(this.owner.dialogs.secondValue.getText().toString()), this.owner.dialogs.color1);
 		this.owner.advanceEffectStep();
 	}

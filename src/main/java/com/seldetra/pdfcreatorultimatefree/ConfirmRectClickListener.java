@@ -16,7 +16,7 @@ final class ConfirmRectClickListener
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Four fields parse as floats and selectedValue parses as an integer. Any parse failure
 		// throws before advanceEffectStep runs.
-		DataAll.getInstance().displayOptions.setMargins(Float.parseFloat(this.owner.dialogs.firstValue.getText().toString()),
+		this.owner.effectsSecondaryPrimary.setRipple(Float.parseFloat(this.owner.dialogs.firstValue.getText().toString()),
 				Float.parseFloat(this.owner.dialogs.secondValue.getText().toString()),
 				Float.parseFloat(this.owner.dialogs.thirdValue.getText().toString()),
 				Float.parseFloat(this.owner.dialogs.fourthValue.getText().toString()),

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import java.io.File;
 
 /**
- * Confirms the new-folder name: existing and blank names get an error dialog; otherwise the folder
+ * Confirms the new-folder name: blank and existing names get an error dialog; otherwise the folder
  * is created and the settings are saved.
  */
 final class CreateFolderClickListener implements DialogInterface.OnClickListener {
@@ -22,21 +22,21 @@ final class CreateFolderClickListener implements DialogInterface.OnClickListener
 		String newName = editor.fileChooser.firstValue.getText().toString();
 		DataAll.getInstance();
 		String path = String.valueOf(DataAll.getSavedDirectory(editor));
-		if (FileUtils.fileExists(path+newName+"/")) {
+		// Only a leading space or an empty name is refused; trailing spaces pass.
+		if (newName.startsWith(" ") || newName.equals("")) {
 			new AlertDialog.Builder(editor)
 				.setTitle("Error")
-				.setMessage("This filename already exists. Please try again.")
-				.setPositiveButton("Ok", new DuplicateNameOkListener(this))
-				.setOnCancelListener(new DuplicateNameCancelListener(this))
+				.setMessage("You need to enter a valid filename. Please try again.")
+				.setPositiveButton("Ok", new InvalidNameOkListener(this))
+				.setOnCancelListener(new InvalidNameCancelListener(this))
 				.create().show();
 		} else {
-			// Only a leading space or an empty name is refused; trailing spaces pass.
-			if (newName.startsWith(" ") || newName.equals("")) {
+			if (FileUtils.fileExists(path+newName+"/")) {
 				new AlertDialog.Builder(editor)
 					.setTitle("Error")
-					.setMessage("You need to enter a valid filename. Please try again.")
-					.setPositiveButton("Ok", new InvalidNameOkListener(this))
-					.setOnCancelListener(new InvalidNameCancelListener(this))
+					.setMessage("This filename already exists. Please try again.")
+					.setPositiveButton("Ok", new DuplicateNameOkListener(this))
+					.setOnCancelListener(new DuplicateNameCancelListener(this))
 					.create().show();
 			} else {
 				// selectedItem is set first because the folder path below is built from it.

@@ -10,7 +10,7 @@ final class DecreaseContrastTask implements Runnable {
 
     @Override
     public final void run() {
-        double factor = 0;
+        double factor = 1;
         try {
             this.owner.contrastEditor.finishing = true;
             // changeLevel is shared with ApplyContrastTask, which recomputes the same factor for
@@ -19,7 +19,7 @@ final class DecreaseContrastTask implements Runnable {
             // each level up multiplies by 1.2, each level down divides by 1.2
             if (this.owner.contrastEditor.changeLevel > 0) {
                 // For example, going from 0 to -1 gives 0.8333; going from 1 to 0 runs neither
-                // branch, so the factor stays 0.
+                // branch, so the factor stays 1.
                 factor = Math.pow(1.200000, ((double) this.owner.contrastEditor.changeLevel));
             } else {
                 if (this.owner.contrastEditor.changeLevel < 0) {
@@ -31,8 +31,9 @@ final class DecreaseContrastTask implements Runnable {
                 System.gc();
             } catch(Exception ex) {
             }
-            // Only the in-memory preview is replaced here; no file is written by this task.
-            this.owner.contrastEditor.bitmap = this.owner.contrastEditor.bitmapHolder.applyContrast(this.owner.contrastEditor.bitmap, this.owner.contrastEditor.progress);
+            // Only the in-memory preview is replaced here, from the preview as loaded; no file is
+            // written by this task.
+            this.owner.contrastEditor.bitmap = this.owner.contrastEditor.bitmapHolder.applyContrast(this.owner.contrastEditor.loadedBitmap, this.owner.contrastEditor.progress);
             this.owner.contrastEditor.finishing = false;
             this.owner.contrastEditor.runOnUiThread(new ShowDecreaseDoneStatus(this));
             this.owner.contrastEditor.runOnUiThread(new RefreshDecreaseViewsTask(this));

@@ -3,7 +3,7 @@ package com.seldetra.pdfcreatorultimatefree;
 import android.content.DialogInterface;
 
 /**
- * Handles Yes in the delete confirmation for the folder named by unusedText.
+ * Handles Yes in the delete confirmation for the folder named by text.
  */
 final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 	final FileActionClickListener parent;

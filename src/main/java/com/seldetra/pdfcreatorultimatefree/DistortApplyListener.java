@@ -19,7 +19,7 @@ final class DistortApplyListener implements android.content.DialogInterface.OnCl
      */
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        DataAll.getInstance().displayOptions.setEffectValues(Integer.parseInt(distort.dialogFactory.firstValue.getText().toString()), Float.parseFloat(distort.dialogFactory.secondValue.getText().toString()), Float.parseFloat(distort.dialogFactory.thirdValue.getText().toString()), Float.parseFloat(distort.dialogFactory.fourthValue.getText().toString()));
+        DataAll.getInstance().displayOptions.setKaleidoscope(Integer.parseInt(distort.dialogFactory.firstValue.getText().toString()), Float.parseFloat(distort.dialogFactory.secondValue.getText().toString()), Float.parseFloat(distort.dialogFactory.thirdValue.getText().toString()), Float.parseFloat(distort.dialogFactory.fourthValue.getText().toString()));
         distort.runEffect();
     }
 }

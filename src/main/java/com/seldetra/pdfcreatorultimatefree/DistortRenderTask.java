@@ -26,7 +26,7 @@ final class DistortRenderTask implements Runnable {
 	         String path = DataAll.getSavedDirectory(this.owner) + this.owner.fileName + "/" + this.owner.imageName + ".jpg";
 	         // Scale the on-screen selection to the size of the full image
 	         int width = (int)((float)AppUtils.readImageSize(path)[0] / AppUtils.readScaledImageSize(path, this.owner.imageContainer.getWidth(), this.owner.imageContainer.getHeight())[0] * this.owner.shapeWidth);
-	         // Example: full width 2000, scaled width 500 and selectionWidth 100 give 2000 / 500 *
+	         // Example: full width 2000, scaled width 500 and shapeWidth 100 give 2000 / 500 *
 	         // 100 = 400 image pixels.
 	         int height = (int)((float)AppUtils.readImageSize(path)[1] / AppUtils.readScaledImageSize(path, this.owner.imageContainer.getWidth(), this.owner.imageContainer.getHeight())[1] * this.owner.shapeHeight);
 	         // The centre is measured from startX, the left edge of the centred preview, so it

@@ -18,7 +18,7 @@ final class DistortScaleListener implements android.content.DialogInterface.OnCl
      */
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        DataAll.getInstance().displayOptions.effectScale = Float.parseFloat(distort.dialogFactory.firstValue.getText().toString());
+        DataAll.getInstance().displayOptions.meanRemovalCenter = Float.parseFloat(distort.dialogFactory.firstValue.getText().toString());
         distort.runEffect();
     }
 }

@@ -18,7 +18,7 @@ final class DistortSettingListener implements android.content.DialogInterface.On
      */
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        DataAll.getInstance().displayOptions.setEffectColor(distort.dialogFactory.color1, Integer.parseInt(distort.dialogFactory.firstValue.getText().toString()));
+        DataAll.getInstance().displayOptions.setBorder(distort.dialogFactory.color1, Integer.parseInt(distort.dialogFactory.firstValue.getText().toString()));
         distort.runEffect();
     }
 }

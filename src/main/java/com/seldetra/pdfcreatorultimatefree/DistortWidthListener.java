@@ -18,7 +18,7 @@ final class DistortWidthListener implements android.content.DialogInterface.OnCl
      */
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        DataAll.getInstance().displayOptions.effectLevel = Integer.parseInt(distort.dialogFactory.firstValue.getText().toString());
+        DataAll.getInstance().displayOptions.jitterAmount = Integer.parseInt(distort.dialogFactory.firstValue.getText().toString());
         distort.runEffect();
     }
 }

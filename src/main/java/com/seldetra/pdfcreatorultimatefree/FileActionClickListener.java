@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Runs the action chosen for the document named in activity.unusedText.
+ * Runs the action chosen for the document named in activity.text.
  */
 final class FileActionClickListener implements AdapterView.OnItemClickListener {
 	

@@ -19,11 +19,17 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
     	activity.text = (String)DataAll.getInstance().documentNames.get(i);
 		// check if pdf exists
 		DataAll.getInstance();
-		FileUtils.fileExists((new StringBuilder()).append(DataAll.getSavedDirectory(activity)).append(activity.text).append("/1.pdf").toString());
+		boolean pdfExists = FileUtils.fileExists((new StringBuilder()).append(DataAll.getSavedDirectory(activity)).append(activity.text).append("/1.pdf").toString());
 		// FileActionClickListener compares the picked text with these exact labels.
 		String as[] = {"Edit", "Rename", "Information", "Delete"};
 		String as1[] = {"Edit", "Rename", "Information", "Delete"};
 		String as2[] = {"", "", "", ""};
+		// "Open" is offered only when the pdf exists.
+		if (pdfExists) {
+			as = new String[] {"Open", "Edit", "Rename", "Information", "Delete"};
+			as1 = new String[] {"Open", "Edit", "Rename", "Information", "Delete"};
+			as2 = new String[] {"", "", "", "", ""};
+		}
 		builder = activity.listDialogHelper.build(activity, "", 	as1, as2, as);
 		// set actionlistener
 		activity.listDialogHelper.listView.setOnItemClickListener(new FileActionClickListener(this));

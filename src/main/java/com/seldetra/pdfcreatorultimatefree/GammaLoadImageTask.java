@@ -22,6 +22,7 @@ final class GammaLoadImageTask implements Runnable {
                     .toString();
             owner.bitmap = AppUtils.decodeSampledBitmap(imagePath,
                 owner.imageWidth, owner.imageHeight);
+            owner.loadedBitmap = owner.bitmap;
             owner.closing = false;
             owner.runOnUiThread(new GammaImageLoadedNotifier(this));
         } catch (Exception e) {

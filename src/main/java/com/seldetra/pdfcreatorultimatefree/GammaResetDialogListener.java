@@ -13,7 +13,7 @@ final class GammaResetDialogListener implements
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         // closing is held while resources are released so GammaImageView skips the bitmap. It is
-        // cleared before the refresh
+        // cleared before refreshView closes the screen
         gamma.closing = true;
         gamma.releaseResources();
         gamma.closing = false;

@@ -401,6 +401,7 @@ public final class ImageEffectDialogs
 	TextView pathLabel;
 	ListView fileList;
 	String selectedPath;
+	String fileName;
 
 	// Fills the file list with the folder's entries; files are filtered by the extensions when set
 	public final void loadFiles(String paramString)

@@ -10,7 +10,7 @@ class ImageIndexListener implements ColorListener {
 	@Override
 	public final void onColorSelected(int i4)
 	{
-		// The chosen value becomes editIndex, which the edit menus pass on as _imagename.
+		// The chosen value becomes color3, the third colour of the tritone dialog.
 		owner.owner.color3 = i4;
 	}
 }

@@ -23,6 +23,7 @@ final class ImageLoadTask implements Runnable {
             String imagePath = new StringBuilder(String.valueOf(String.valueOf(folder))).append(owner.imageName).append(".jpg").toString();
 
             owner.bitmap = AppUtils.decodeSampledBitmap(imagePath, owner.imageWidth, owner.imageHeight);
+            owner.loadedBitmap = owner.bitmap;
             // Clearing finishing lets onDraw start drawing the new bitmap.
             owner.finishing = false;
 

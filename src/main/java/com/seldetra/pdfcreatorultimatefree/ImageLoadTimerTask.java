@@ -43,10 +43,10 @@ final class ImageLoadTimerTask
 		if (this.owner.sourceImage.getHeight() < this.owner.imageHeight) {
 			this.owner.imageTop = this.owner.imageHeight / 2 - this.owner.sourceImage.getHeight() / 2;
 		}
-		this.owner.rectLeft = this.owner.imageLeft;
-		this.owner.rectTop = this.owner.imageTop;
-		this.owner.rectRight = (this.owner.imageLeft + this.owner.sourceImage.getWidth());
-		this.owner.rectBottom = (this.owner.imageTop + this.owner.sourceImage.getHeight());
+		this.owner.boundLeft = this.owner.imageLeft;
+		this.owner.boundTop = this.owner.imageTop;
+		this.owner.boundRight = (this.owner.imageLeft + this.owner.sourceImage.getWidth());
+		this.owner.boundBottom = (this.owner.imageTop + this.owner.sourceImage.getHeight());
 		this.owner.drawSize = (this.owner.imageWidth / 2);
 		this.owner.opacity = (this.owner.imageHeight / 2);
 		// ApplyEffectsTask scales history points from this width and height to the full-size

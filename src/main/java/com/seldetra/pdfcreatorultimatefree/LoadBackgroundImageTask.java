@@ -41,8 +41,8 @@ final class LoadBackgroundImageTask extends TimerTask {
     if (editor.bitmap.getHeight() < editor.height) {
       editor.originY = editor.height / 2 - editor.bitmap.getHeight() / 2;
     }
-    editor.endX = editor.originX + editor.bitmap.getWidth();
-    editor.endY = editor.originY + editor.bitmap.getHeight();
+    editor.maxX = editor.originX + editor.bitmap.getWidth();
+    editor.maxY = editor.originY + editor.bitmap.getHeight();
     editor.brushSize = editor.bitmap.getWidth();
     editor.brushSpacing = editor.bitmap.getHeight();
     editor.finishing = false;

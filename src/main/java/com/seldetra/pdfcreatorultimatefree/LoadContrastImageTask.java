@@ -16,6 +16,7 @@ final class LoadContrastImageTask implements Runnable {
             String path = new StringBuilder().append(DataAll.getSavedDirectory(this.owner)).append(this.owner.fileName).append("/").append(this.owner.imageName).append(".jpg").toString();
             // The preview is sampled to width and height, so the layout must be measured first.
             this.owner.bitmap = AppUtils.decodeSampledBitmap(path, this.owner.width, this.owner.height);
+            this.owner.loadedBitmap = this.owner.bitmap;
             // finishing is cleared on both paths so the preview view draws again.
             this.owner.finishing = false;
             this.owner.runOnUiThread(new RefreshContrastViewsTask(this));

@@ -24,10 +24,10 @@ final class NewFileConfirmListener implements DialogInterface.OnClickListener {
 		DataAll.getInstance();
 		// Checks the same folder path, with trailing slash, that mkdirs creates below.
 		boolean exists = FileUtils.fileExists((new StringBuilder()).append(DataAll.getSavedDirectory(owner.activity)).append(filename).append("/").toString());
-		if (exists) {
-			AppUtils.showMessageDialog(owner.activity, "Error", "This filename already exists. Please try again.", "Ok");
-		} else if (filename.startsWith(" ") || filename.equals("")) {
+		if (filename.startsWith(" ") || filename.equals("")) {
 			AppUtils.showMessageDialog(owner.activity, "Error", "You need to enter a valid filename. Please try again.", "Ok");
+		} else if (exists) {
+			AppUtils.showMessageDialog(owner.activity, "Error", "This filename already exists. Please try again.", "Ok");
 		} else {
 			DataAll.getInstance();
 			(new File((new StringBuilder()).append(DataAll.getSavedDirectory(owner.activity)).append(filename).append("/").toString())).mkdirs();

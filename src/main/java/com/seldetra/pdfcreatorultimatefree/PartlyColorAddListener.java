@@ -14,7 +14,7 @@ final class PartlyColorAddListener implements DialogInterface.OnClickListener {
       * throws before options are set, so the step does not advance.
       */
      public final void onClick(DialogInterface dialog,  int which) {
-        DataAll.getInstance().displayOptions.setEffectOptions(Integer.parseInt(this.activity.dialogs.firstValue.getText().toString()),
+        this.activity.effectsSecondaryPrimary.setWave(Integer.parseInt(this.activity.dialogs.firstValue.getText().toString()),
                 (double) Float.parseFloat(this.activity.dialogs.secondValue.getText().toString()),
                 (double) Float.parseFloat(this.activity.dialogs.thirdValue.getText().toString()));
         this.activity.advanceEffectStep();

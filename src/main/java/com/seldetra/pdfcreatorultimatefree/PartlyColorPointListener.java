@@ -14,7 +14,7 @@ final class PartlyColorPointListener implements DialogInterface.OnClickListener 
       * is skipped.
       */
      public final void onClick(DialogInterface dialog,  int which) {
-        DataAll.getInstance().displayOptions.setEffectOptions(Float.parseFloat(this.activity.dialogs.firstValue.getText().toString()),
+        this.activity.effectsSecondaryPrimary.setDissolve(Float.parseFloat(this.activity.dialogs.firstValue.getText().toString()),
                 Float.parseFloat(this.activity.dialogs.secondValue.getText().toString()));
         this.activity.advanceEffectStep();
     }

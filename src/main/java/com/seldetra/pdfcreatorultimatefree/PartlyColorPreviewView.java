@@ -48,19 +48,19 @@ final class PartlyColorPreviewView extends ImageView {
             canvas.drawRect(i, i2, i + this.activity.arcRadius, i2 + this.activity.arcGap, this.activity.whitePaint);
     		
             // Bounds check
-            if (this.activity.drawSize - this.activity.arcSize < this.activity.boundMinX) {
-                // Keeps the circle inside boundMin/boundMax: drawSize is clamped on x and opacity
+            if (this.activity.drawSize - this.activity.arcSize < this.activity.boundLeft) {
+                // Keeps the circle inside the bound rectangle: drawSize is clamped on x and opacity
                 // on y. Only the drawn marker moves; drawArc already got the unclamped point.
-                this.activity.drawSize = this.activity.boundMinX + this.activity.arcSize;
+                this.activity.drawSize = this.activity.boundLeft + this.activity.arcSize;
             }
-            if (this.activity.drawSize + this.activity.arcSize > this.activity.boundMaxX) {
-                this.activity.drawSize = this.activity.boundMaxX - this.activity.arcSize;
+            if (this.activity.drawSize + this.activity.arcSize > this.activity.boundRight) {
+                this.activity.drawSize = this.activity.boundRight - this.activity.arcSize;
             }
-            if (this.activity.opacity - this.activity.arcSize < this.activity.boundMinY) {
-                this.activity.opacity = this.activity.boundMinY + this.activity.arcSize;
+            if (this.activity.opacity - this.activity.arcSize < this.activity.boundTop) {
+                this.activity.opacity = this.activity.boundTop + this.activity.arcSize;
             }
-            if (this.activity.opacity + this.activity.arcSize > this.activity.boundMaxY) {
-                this.activity.opacity = this.activity.boundMaxY - this.activity.arcSize;
+            if (this.activity.opacity + this.activity.arcSize > this.activity.boundBottom) {
+                this.activity.opacity = this.activity.boundBottom - this.activity.arcSize;
             }
 
             canvas.drawCircle(this.activity.drawSize, this.activity.opacity, this.activity.arcSize, this.activity.whiteOutlinePaint);

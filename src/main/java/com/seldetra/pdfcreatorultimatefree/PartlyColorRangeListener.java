@@ -10,14 +10,15 @@ final class PartlyColorRangeListener implements DialogInterface.OnClickListener 
     }
 
      /**
-      * All four floats are parsed before setEffectOptions runs. One empty or non-numeric field
-      * leaves the options unchanged and the step does not advance.
+      * All four floats are parsed before setCircle runs, which takes the height (fourth field)
+      * first, then angle, spread and radius. One empty or non-numeric field leaves the options
+      * unchanged and the step does not advance.
       */
      public final void onClick(DialogInterface dialog,  int which) {
-        DataAll.getInstance().displayOptions.setEffectOptions(Float.parseFloat(this.activity.dialogs.firstValue.getText().toString()),
+        this.activity.effectsSecondaryPrimary.setCircle(Float.parseFloat(this.activity.dialogs.fourthValue.getText().toString()),
+                Float.parseFloat(this.activity.dialogs.firstValue.getText().toString()),
                 Float.parseFloat(this.activity.dialogs.secondValue.getText().toString()),
-                Float.parseFloat(this.activity.dialogs.thirdValue.getText().toString()),
-                Float.parseFloat(this.activity.dialogs.fourthValue.getText().toString()));
+                Float.parseFloat(this.activity.dialogs.thirdValue.getText().toString()));
         this.activity.advanceEffectStep();
     }
 }

@@ -20,7 +20,7 @@ final class PartlyColorSizeSaveListener
     public final void onClick(DialogInterface dialogInterface, int i)
     {
         // The text must be a whole number; parseInt throws on empty or non-numeric input.
-        DataAll.getInstance().displayOptions.setSize(Integer.parseInt(activity.dialogs.firstValue.getText().toString()), activity.dialogs.firstCheck.isChecked());
+        activity.effectsSecondaryPrimary.setPixelate(Integer.parseInt(activity.dialogs.firstValue.getText().toString()), activity.dialogs.firstCheck.isChecked());
         activity.advanceEffectStep();
     }
 }

@@ -19,7 +19,7 @@ final class PartlyColorTextSaveListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i)
     {
         // Stored before advancing, since the next step runs after this value is set.
-        DataAll.getInstance().displayOptions.selectedValue = activity.dialogs.selectedValue;
+        activity.effectsSecondaryPrimary.mirrorSide = activity.dialogs.selectedValue;
         activity.advanceEffectStep();
     }
 }

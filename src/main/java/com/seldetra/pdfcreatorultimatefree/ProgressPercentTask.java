@@ -10,7 +10,7 @@ final class ProgressPercentTask implements Runnable {
   public final void run() {
     try {
       // Shows the current percent, e.g. percent 42 gives the text "42%...".
-      owner.owner.owner.progress.setStatus(new StringBuilder(String.valueOf(owner.owner.owner.percent)).append("%...").toString());
+      owner.owner.owner.progress.setStatus(new StringBuilder(String.valueOf(owner.owner.owner.progressPercent)).append("%...").toString());
     } catch (Exception e) {
     }
   }

@@ -11,7 +11,7 @@ final class RemoveAllConfirmListener implements android.content.DialogInterface.
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Dismissing before show resets any open progress dialog; each click replaces loadThread.
+        // Dismissing before show resets any open progress dialog; each click replaces delThread.
         try {
             owner.progressHelper.dismissDialog();
         } catch (Exception e) {

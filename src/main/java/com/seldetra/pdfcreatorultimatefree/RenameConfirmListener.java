@@ -10,7 +10,7 @@ final class RenameConfirmListener implements DialogInterface.OnClickListener {
 		parent = fileactionclicklistener;
 	}
 	/**
-	 * Renames the document folder from unusedText to the typed name after the same checks as for a
+	 * Renames the document folder from text to the typed name after the same checks as for a
 	 * new file.
 	 */
 	public final void onClick(DialogInterface dialoginterface, int i) {
@@ -22,10 +22,10 @@ final class RenameConfirmListener implements DialogInterface.OnClickListener {
 		DataAll.getInstance();
 		// A name equal to the current one finds its own folder, so it is refused as existing.
 		boolean exists = FileUtils.fileExists((new StringBuilder()).append(DataAll.getSavedDirectory(parent.parent.activity)).append(filename).append("/").toString());
-		if (exists) {
-			AppUtils.showMessageDialog(parent.parent.activity, "Error", "This filename already exists. Please try again.", "Ok");
-		} else if (filename.startsWith(" ") || filename.equals("")) {
+		if (filename.startsWith(" ") || filename.equals("")) {
 			AppUtils.showMessageDialog(parent.parent.activity, "Error", "You need to enter a valid filename. Please try again.", "Ok");
+		} else if (exists) {
+			AppUtils.showMessageDialog(parent.parent.activity, "Error", "This filename already exists. Please try again.", "Ok");
 		} else {
 			DataAll.getInstance();
 			File file1 = new File((new StringBuilder()).append(DataAll.getSavedDirectory(parent.parent.activity)).append(parent.parent.activity.text).append("/").toString());
@@ -33,6 +33,7 @@ final class RenameConfirmListener implements DialogInterface.OnClickListener {
 			File file2 = new File((new StringBuilder()).append(DataAll.getSavedDirectory(parent.parent.activity)).append(filename).append("/").toString());
 			// Only the folder moves; 1.pdf inside keeps its name.
 			file1.renameTo(file2);
+			DataAll.getInstance().loadDocuments(parent.parent.activity);
 		}
 	}
 }

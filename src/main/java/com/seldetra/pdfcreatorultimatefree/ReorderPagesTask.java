@@ -35,10 +35,13 @@ class ReorderPagesTask implements Runnable {
 			// page 3 moves to 4 and the walk stops at 2.
 			if(owner.targetWidth > owner.targetHeight){
 				for(int j4 = i4, k4 = i4; k4>0; k4--, j4--){
-					// Steps past the parked source slot, so the page below it fills this one.
+					// Steps past the parked source slot, so the page below it fills this one; a
+					// neighbouring target is parked too, so the walk ends there.
 					if(j4 == owner.targetWidth)
 					{
 						j4--;
+						if(j4 == owner.targetHeight)
+							break;
 						owner.renamePageFiles(s6, (new StringBuilder(String.valueOf(j4))).toString(), (new StringBuilder(String.valueOf(k4))).toString());
 					} else if(j4 != owner.targetHeight){
 						if(j4 != k4)
@@ -60,10 +63,13 @@ class ReorderPagesTask implements Runnable {
 				// between down one slot. For example, with targetWidth=2 and targetHeight=4, page
 				// 3 moves to 2 and the walk stops at 4.
 				for(int j4 = 1, k4 = 1; j4<=i4; k4++, j4++){
-					// Steps past the parked source slot, so the next page fills this one.
+					// Steps past the parked source slot, so the next page fills this one; a
+					// neighbouring target is parked too, so the walk ends there.
 					if(k4 == owner.targetWidth)
 					{
 						k4++;
+						if(k4 == owner.targetHeight)
+							break;
 						owner.renamePageFiles(s6, (new StringBuilder(String.valueOf(k4))).toString(), (new StringBuilder(String.valueOf(j4))).toString());
 					} else if(k4 != owner.targetHeight){
 						if(k4 != j4)

@@ -19,7 +19,7 @@ final class RotateAbsoluteTask implements Runnable {
             parent.owner.rotation = parent.owner.rotation + 360 - parent.owner.pendingRotation;
             // From rotation 0, an entry of 90 gives 270; an entry of 0 adds a full 360.
             parent.owner.bitmapHolder.rotationAngle = parent.owner.rotation;
-            parent.owner.bitmap = parent.owner.bitmapHolder.applyRotation(parent.owner.bitmap, parent.owner.progress);
+            parent.owner.bitmap = parent.owner.bitmapHolder.applyRotation(parent.owner.loadedBitmap, parent.owner.progress);
             parent.owner.runOnUiThread(new ShowAbsolutePreviewMessage(this));
             System.gc();
 

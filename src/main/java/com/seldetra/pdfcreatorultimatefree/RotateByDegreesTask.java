@@ -20,9 +20,9 @@ final class RotateByDegreesTask implements Runnable {
             // rotation accumulates without wrapping: 90 then 300 gives 390.
             parent.owner.rotation = parent.owner.rotation + parent.owner.pendingRotation;
             parent.owner.bitmapHolder.rotationAngle = parent.owner.rotation;
-            // The current preview is rotated, so each step builds on the last preview rather than
-            // the file.
-            parent.owner.bitmap = parent.owner.bitmapHolder.applyRotation(parent.owner.bitmap, parent.owner.progress);
+            // The loaded preview is rotated by the whole total, so it shows what the save will
+            // write.
+            parent.owner.bitmap = parent.owner.bitmapHolder.applyRotation(parent.owner.loadedBitmap, parent.owner.progress);
 
             parent.owner.runOnUiThread(new ShowPreviewImageMessage(this));
 

@@ -10,9 +10,9 @@ final class SaveBool3Click implements android.content.DialogInterface.OnClickLis
 
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-        // No parsing happens here: the three checkbox states go straight to setFlagTriple, then
+        // No parsing happens here: the three checkbox states go straight to setColorFilter, then
         // the step advances.
-        DataAll.getInstance().layoutOptions.setFlagTriple(owner.dialogs.firstCheck.isChecked(), owner.dialogs.secondCheck.isChecked(), owner.dialogs.thirdCheck.isChecked());
+        owner.effectsSecondary.setColorFilter(owner.dialogs.firstCheck.isChecked(), owner.dialogs.secondCheck.isChecked(), owner.dialogs.thirdCheck.isChecked());
 		owner.advanceEffectStep();
 	}
 

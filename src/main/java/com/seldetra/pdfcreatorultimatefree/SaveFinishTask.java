@@ -16,7 +16,7 @@ final class SaveFinishTask implements Runnable {
 			saveTask.confirmListener.crop.progressDialog.dismissDialog();
 		}
 		catch (java.lang.Exception exception) { }
-		// Resources are released before refreshCrop rebuilds the editor state.
+		// Resources are released before refreshCrop closes the editor.
 		saveTask.confirmListener.crop.releaseResources();
 		viewEditCrop.refreshCrop(saveTask.confirmListener.crop);
 	}

@@ -10,9 +10,9 @@ final class SaveFloat3AltClick implements android.content.DialogInterface.OnClic
 
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-        // Same three-field parse as the other triple, but it goes to setFloatTriple; any bad field
+        // Same three-field parse as the other triple, but it goes to setPinch; any bad field
         // throws first.
-        DataAll.getInstance().displayOptions.setFloatTriple(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()));
+        owner.effectsSecondaryPrimary.setPinch(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()));
 		owner.advanceEffectStep();
 	}
 

@@ -10,9 +10,9 @@ final class SaveFloat3Click implements android.content.DialogInterface.OnClickLi
 
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-        // All three fields are parsed before setOtherFloatTriple runs, so one blank or non-numeric
+        // All three fields are parsed before setSphere runs, so one blank or non-numeric
         // field throws and stores nothing.
-        DataAll.getInstance().displayOptions.setOtherFloatTriple(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()));
+        owner.effectsSecondaryPrimary.setSphere(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()));
 		owner.advanceEffectStep();
 	}
 

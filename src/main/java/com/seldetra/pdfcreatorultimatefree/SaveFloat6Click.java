@@ -11,8 +11,8 @@ final class SaveFloat6Click implements android.content.DialogInterface.OnClickLi
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // Six floats are parsed left to right as arguments; the first blank or malformed field
-        // throws, so setFloatSextet and advanceEffectStep never run.
-        DataAll.getInstance().displayOptions.setFloatSextet(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()), Float.parseFloat(owner.dialogs.fourthValue.getText().toString()), Float.parseFloat(owner.dialogs.fifthValue.getText().toString()), Float.parseFloat(owner.dialogs.sixthValue.getText().toString()));
+        // throws, so setSwim and advanceEffectStep never run.
+        owner.effectsSecondaryPrimary.setSwim(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()), Float.parseFloat(owner.dialogs.fourthValue.getText().toString()), Float.parseFloat(owner.dialogs.fifthValue.getText().toString()), Float.parseFloat(owner.dialogs.sixthValue.getText().toString()));
 		owner.advanceEffectStep();
 	}
 

@@ -10,10 +10,10 @@ final class SaveFloatSettingClick implements android.content.DialogInterface.OnC
 
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-		// Float.parseFloat also accepts "1e3" and "NaN"; blank input throws before floatSetting
+		// Float.parseFloat also accepts "1e3" and "NaN"; blank input throws before rescaleFactor
 		// changes.
 		float value = Float.parseFloat(owner.dialogs.firstValue.getText().toString());
-        DataAll.getInstance().layoutOptions.floatSetting = value;
+        owner.effectsSecondary.rescaleFactor = value;
 		owner.advanceEffectStep();
 	}
 

@@ -11,8 +11,8 @@ final class SaveIntBoolFloatClick implements android.content.DialogInterface.OnC
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // The checkbox cannot fail, but either text field can; a parse error throws before
-        // setIntFlagFloat stores the trio.
-        DataAll.getInstance().displayOptions.setIntFlagFloat(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), owner.dialogs.firstCheck.isChecked(), Float.parseFloat(owner.dialogs.secondValue.getText().toString()));
+        // setNoise stores the trio.
+        owner.effectsSecondaryPrimary.setNoise(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), owner.dialogs.firstCheck.isChecked(), Float.parseFloat(owner.dialogs.secondValue.getText().toString()));
 		owner.advanceEffectStep();
 	}
 

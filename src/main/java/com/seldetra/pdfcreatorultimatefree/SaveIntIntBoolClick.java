@@ -10,9 +10,9 @@ final class SaveIntIntBoolClick implements android.content.DialogInterface.OnCli
 
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-        // Argument order is two ints then the checkbox; a bad int throws before setIntIntFlag is
+        // Argument order is two ints then the checkbox; a bad int throws before setOffset is
         // called.
-        DataAll.getInstance().displayOptions.setIntIntFlag(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), Integer.parseInt(owner.dialogs.secondValue.getText().toString()), owner.dialogs.firstCheck.isChecked());
+        owner.effectsSecondaryPrimary.setOffset(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), Integer.parseInt(owner.dialogs.secondValue.getText().toString()), owner.dialogs.firstCheck.isChecked());
 		owner.advanceEffectStep();
 	}
 

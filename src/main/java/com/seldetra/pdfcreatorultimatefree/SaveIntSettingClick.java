@@ -10,9 +10,9 @@ final class SaveIntSettingClick implements android.content.DialogInterface.OnCli
 
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-		// Blank, decimal or out-of-range text throws here, before intSetting is assigned.
+		// Blank, decimal or out-of-range text throws here, before quantizeLevels is assigned.
 		int value = Integer.parseInt(owner.dialogs.firstValue.getText().toString());
-        DataAll.getInstance().layoutOptions.intSetting = value;
+        owner.effectsSecondary.quantizeLevels = value;
 		owner.advanceEffectStep();
 	}
 

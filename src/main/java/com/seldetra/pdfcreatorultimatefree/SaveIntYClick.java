@@ -10,10 +10,10 @@ final class SaveIntYClick implements android.content.DialogInterface.OnClickList
 
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-		// Blank or non-integer text throws before secondIntSetting is assigned or the step
+		// Blank or non-integer text throws before transparencyDelta is assigned or the step
 		// advances.
 		int value = Integer.parseInt(owner.dialogs.firstValue.getText().toString());
-        DataAll.getInstance().layoutOptions.secondIntSetting = value;
+        owner.effectsSecondary.transparencyDelta = value;
 		owner.advanceEffectStep();
 	}
 

@@ -10,8 +10,8 @@ final class SaveTripleAltClick implements android.content.DialogInterface.OnClic
 
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-        // Same three held values as SaveTripleClick, but they go to setOtherValueTriple.
-        DataAll.getInstance().layoutOptions.setOtherValueTriple(owner.dialogs.firstValue, owner.dialogs.secondValue, owner.dialogs.thirdValue);
+        // Same three held values as SaveTripleClick, but they go to setTritone.
+        owner.effectsSecondary.setTritone(owner.dialogs.color1, owner.dialogs.color2, owner.dialogs.color3);
 		owner.advanceEffectStep();
 	}
 

@@ -10,8 +10,8 @@ final class SaveTripleClick implements android.content.DialogInterface.OnClickLi
 
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-        // The three values come from fields already held in dialogs, so nothing is parsed here.
-        DataAll.getInstance().layoutOptions.setValueTriple(owner.dialogs.firstValue, owner.dialogs.secondValue, owner.dialogs.thirdValue);
+        // The three colours are already held in dialogs, so nothing is parsed here.
+        owner.effectsSecondary.setThreshold(owner.dialogs.color1, owner.dialogs.color2, owner.dialogs.color3);
 		owner.advanceEffectStep();
 	}
 

@@ -16,7 +16,7 @@ final class SetCellHeightClickListener
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Empty or non-numeric text throws here. The step advances only after the height is
 		// stored.
-		DataAll.getInstance().displayOptions.cellHeight = Float
+		this.owner.effectsSecondaryPrimary.twirlAngle = Float
 				.parseFloat(this.owner.dialogs.firstValue.getText().toString());
 		this.owner.advanceEffectStep();
 	}

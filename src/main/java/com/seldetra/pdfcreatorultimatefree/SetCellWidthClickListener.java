@@ -15,7 +15,7 @@ final class SetCellWidthClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Empty or non-numeric text throws here. The step advances only after the width is stored.
-		DataAll.getInstance().displayOptions.cellWidth = Float
+		this.owner.effectsSecondaryPrimary.tintAmount = Float
 				.parseFloat(this.owner.dialogs.firstValue.getText().toString());
 		this.owner.advanceEffectStep();
 	}

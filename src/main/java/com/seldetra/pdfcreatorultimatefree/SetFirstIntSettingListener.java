@@ -11,9 +11,9 @@ final class SetFirstIntSettingListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Only firstIntSetting changes; the text must be a whole number in int range or parseInt
+        // Only tilesPerSide changes; the text must be a whole number in int range or parseInt
         // throws.
-        DataAll.getInstance().displayOptions.firstIntSetting = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        DataAll.getInstance().displayOptions.tilesPerSide = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
         this.activity.runEffect();
     }
 }

@@ -15,7 +15,7 @@ final class SetGridColumnsClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Empty or non-numeric text throws here. The step advances only after the value is stored.
-		DataAll.getInstance().displayOptions.gridColumns = Integer.parseInt(this.owner.dialogs.firstValue.getText().toString());
+		this.owner.effectsSecondaryPrimary.tilesPerSide = Integer.parseInt(this.owner.dialogs.firstValue.getText().toString());
 		this.owner.advanceEffectStep();
 	}
 }

@@ -15,7 +15,7 @@ final class SetGridGapClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Empty or non-numeric text throws here. The step advances only after the gap is stored.
-		DataAll.getInstance().displayOptions.gridGap = Integer.parseInt(this.owner.dialogs.firstValue.getText().toString());
+		this.owner.effectsSecondaryPrimary.waterStrength = Integer.parseInt(this.owner.dialogs.firstValue.getText().toString());
 		this.owner.advanceEffectStep();
 	}
 }

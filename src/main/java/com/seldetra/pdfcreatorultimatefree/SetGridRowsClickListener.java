@@ -15,7 +15,7 @@ final class SetGridRowsClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Empty or non-numeric text throws here. The step advances only after the value is stored.
-		DataAll.getInstance().displayOptions.gridRows = Integer.parseInt(this.owner.dialogs.firstValue.getText().toString());
+		this.owner.effectsSecondaryPrimary.timeWarpStrength = Integer.parseInt(this.owner.dialogs.firstValue.getText().toString());
 		this.owner.advanceEffectStep();
 	}
 }

@@ -13,10 +13,10 @@ final class SetMFieldClick implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog,
 			int which) {
-		// Parsing happens before assignment, so bad input leaves number unchanged and skips
-		// showTransparencyDialog.
-		DataAll.getInstance().layoutOptions.number = Integer.parseInt(owner.dialogs.firstValue
+		// Parsing happens before assignment, so bad input leaves posterizeLevels unchanged and skips
+		// advanceEffectStep.
+		owner.effectsSecondary.posterizeLevels = Integer.parseInt(owner.dialogs.firstValue
 				.getText().toString());
-		owner.showTransparencyDialog();
+		owner.advanceEffectStep();
 	}
 }

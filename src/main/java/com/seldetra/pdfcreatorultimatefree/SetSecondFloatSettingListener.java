@@ -11,9 +11,9 @@ final class SetSecondFloatSettingListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Input comes from firstValue and lands in secondFloatSetting; empty text throws and
+        // Input comes from firstValue and lands in tintAmount; empty text throws and
         // runEffect is skipped.
-        DataAll.getInstance().displayOptions.secondFloatSetting = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
+        DataAll.getInstance().displayOptions.tintAmount = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
         this.activity.runEffect();
     }
 }

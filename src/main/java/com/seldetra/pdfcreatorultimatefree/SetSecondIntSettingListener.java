@@ -11,9 +11,9 @@ final class SetSecondIntSettingListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The text comes from firstValue even though it lands in secondIntSetting; non-integer
+        // The text comes from firstValue even though it lands in timeWarpStrength; non-integer
         // text throws.
-        DataAll.getInstance().displayOptions.secondIntSetting = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        DataAll.getInstance().displayOptions.timeWarpStrength = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
         this.activity.runEffect();
     }
 }

@@ -11,9 +11,9 @@ final class SetThirdFloatSettingListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // firstValue feeds thirdFloatSetting; a parse failure throws before storing, so the old
+        // firstValue feeds twirlAngle; a parse failure throws before storing, so the old
         // value stays.
-        DataAll.getInstance().displayOptions.thirdFloatSetting = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
+        DataAll.getInstance().displayOptions.twirlAngle = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
         this.activity.runEffect();
     }
 }

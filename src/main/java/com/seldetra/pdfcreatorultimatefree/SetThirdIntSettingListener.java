@@ -11,9 +11,9 @@ final class SetThirdIntSettingListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Single-field setter: firstValue text is stored in thirdIntSetting, then runEffect runs;
+        // Single-field setter: firstValue text is stored in waterStrength, then runEffect runs;
         // bad text throws first.
-        DataAll.getInstance().displayOptions.thirdIntSetting = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        DataAll.getInstance().displayOptions.waterStrength = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
         this.activity.runEffect();
     }
 }

@@ -14,7 +14,7 @@ final class ShowProgressRunnable
 	public final void run() {
 		try {
 			// progressPercent is read when this runs, so it may be newer than when it was posted.
-			this.task.session.activity.loader.setProgress(String.valueOf(this.task.session.activity.progressPercent) + "%...");
+			this.task.session.activity.loader.setStatus(String.valueOf(this.task.session.activity.progressPercent) + "%...");
 		} catch (Exception e) {
 			// no-op
 		}

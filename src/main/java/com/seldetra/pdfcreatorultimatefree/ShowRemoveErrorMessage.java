@@ -8,7 +8,7 @@ final class ShowRemoveErrorMessage implements Runnable {
     }
 
     /**
-     * Closes progress, then shows the report stored in unusedLabel.
+     * Closes progress, then shows the report stored in closing.
      */
     @Override
     public final void run() {

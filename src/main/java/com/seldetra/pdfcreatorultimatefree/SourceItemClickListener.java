@@ -25,7 +25,7 @@ final class SourceItemClickListener implements AdapterView.OnItemClickListener {
 		Intent intent;
 		if (selected == "Internal gallery") {
 			intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
-			// Both gallery choices use the same galleryRequestCode, so the result handler cannot
+			// Both gallery choices use the same galleryRoll code, so the result handler cannot
 			// tell them apart by the code.
 			editor.startActivityForResult(intent, editor.galleryRoll);
 		} else if (selected == "External gallery") {

@@ -34,8 +34,8 @@ final class UploadClickListener implements DialogInterface.OnClickListener
 			owner.prefs.setBoolean("up_posttoserver_save", false);
 		}
 		
-		try{owner.progress.dismiss();}catch(Exception err){}
-		try{owner.progress.show("Preparing...");}catch(Exception err){}
+		try{owner.progress.dismissDialog();}catch(Exception err){}
+		try{owner.progress.showMessage("Preparing...");}catch(Exception err){}
 		// The upload runs off the UI thread, where Android does not allow network access.
 		owner.uploadThread = new Thread(new UploadTask(this));
 		owner.uploadThread.start();

@@ -7,7 +7,7 @@ import org.apache.http.entity.mime.MultipartEntity;
 import org.apache.http.entity.mime.content.ByteArrayBody;
 
 /**
- * Posts owner.owner.pdfData to postUrl as multipart field "data_file" named file.pdf, then copies
+ * Posts owner.owner.pdfBytes to postUrl as multipart field "data_file" named file.pdf, then copies
  * the returned text to the clipboard.
  */
 final class UploadTask implements Runnable
@@ -25,12 +25,12 @@ final class UploadTask implements Runnable
 	{
 		try
 		{
-			owner.owner.sizeText = FileUtils.formatSize(owner.owner.pdfData.length);
+			owner.owner.sizeText = FileUtils.formatSize(owner.owner.pdfBytes.length);
 			
 			// Progress updates are wrapped so that a failing dialog call never aborts the upload.
-			try{owner.owner.progress.setMessage("Uploading " + owner.owner.sizeText + "...");}catch(Exception err){}
+			try{owner.owner.progress.setStatus("Uploading " + owner.owner.sizeText + "...");}catch(Exception err){}
 
-			ByteArrayBody bab = new ByteArrayBody(owner.owner.pdfData, "file.pdf");
+			ByteArrayBody bab = new ByteArrayBody(owner.owner.pdfBytes, "file.pdf");
 			MultipartEntity mpe = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE);
 			mpe.addPart("data_file", bab);
 			
@@ -39,12 +39,12 @@ final class UploadTask implements Runnable
             // A clipboard failure is ignored; the upload still ends on the success path.
             try
             {
-        	    ClipboardManager clipboard = (ClipboardManager) owner.owner.context.getSystemService("clipboard");
+        	    ClipboardManager clipboard = (ClipboardManager) owner.owner.activity.getSystemService("clipboard");
         	    clipboard.setText(postedUrl);
             }
             catch (Exception localException){}
             
-			try{owner.owner.progress.setMessage("The PDF has been uploaded. URL: " + postedUrl);}catch(Exception err){}
+			try{owner.owner.progress.setStatus("The PDF has been uploaded. URL: " + postedUrl);}catch(Exception err){}
 			
 			// Keeps the final message on screen for one second before the dialog is dismissed.
 			try{Thread.sleep(1000);}catch(Exception err){}
@@ -61,15 +61,15 @@ final class UploadTask implements Runnable
 			// This is null when the exception carries no message.
 			owner.owner.errorMessage = err.getMessage();
 			
-			try{owner.owner.progress.setMessage(owner.owner.errorMessage);}catch(Exception err2){}
+			try{owner.owner.progress.setStatus(owner.owner.errorMessage);}catch(Exception err2){}
 			
 			try{Thread.sleep(1000);}catch(Exception err3){}
 			
-			try{owner.owner.progress.dismiss(); return;}catch(Exception err4){}
+			try{owner.owner.progress.dismissDialog(); return;}catch(Exception err4){}
 
 			return;
 		}
 		
-		try{owner.owner.progress.dismiss(); return;}catch(Exception err){}		
+		try{owner.owner.progress.dismissDialog(); return;}catch(Exception err){}		
 	}
 }

@@ -1,9 +1,9 @@
 package com.seldetra.pdfcreatorultimatefree;
 
 final class ValueChangeListener implements ColorListener {
-	final FirstColorPicker owner;
+	final OpenOptionsClickListener owner;
 
-	ValueChangeListener(FirstColorPicker owner) {
+	ValueChangeListener(OpenOptionsClickListener owner) {
 		super();
 		this.owner = owner;
 	}
@@ -11,6 +11,6 @@ final class ValueChangeListener implements ColorListener {
 	@Override
 	public final void onColorSelected(int color) {
 		// Each selection overwrites color1 immediately; no confirmation step is involved.
-		owner.browser.color1 = color;
+		owner.owner.color1 = color;
 	}
 }

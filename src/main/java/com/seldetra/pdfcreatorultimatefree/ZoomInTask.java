@@ -1,7 +1,7 @@
 package com.seldetra.pdfcreatorultimatefree;
 
 /**
- * raises gamma by 0.1 and reapplies it to the current preview bitmap on a worker thread
+ * raises gamma by 0.1 and applies it to the preview as loaded on a worker thread
  */
 final class ZoomInTask implements Runnable {
     ZoomInTask(ZoomInClickListener owner) {
@@ -25,7 +25,7 @@ final class ZoomInTask implements Runnable {
             } catch (Exception e) {
             }
             owner.gamma.bitmap = owner.gamma.bitmapHolder
-                .applyGamma(owner.gamma.bitmap,
+                .applyGamma(owner.gamma.loadedBitmap,
                     owner.gamma.progressDialog);
             owner.gamma.closing = false;
             owner.gamma.runOnUiThread(new ZoomInDoneNotifier(this));

@@ -1,7 +1,7 @@
 package com.seldetra.pdfcreatorultimatefree;
 
 /**
- * lowers gamma by 0.1 and reapplies it to the current preview bitmap on a worker thread
+ * lowers gamma by 0.1 and applies it to the preview as loaded on a worker thread
  */
 final class ZoomOutTask implements Runnable {
     ZoomOutTask(ZoomOutClickListener owner) {

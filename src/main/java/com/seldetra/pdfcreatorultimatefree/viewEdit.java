@@ -53,7 +53,6 @@ public class viewEdit extends Activity {
 	
 	// VARIABLES
     ViewFactory viewFactory = new ViewFactory();
-    CacheHelper cacheHelper = new CacheHelper();
 	ImageEffectDialogs fileChooser = new ImageEffectDialogs();
 	DemoListDialogBuilder listDialogHelper = new DemoListDialogBuilder();
 	PostToServerState settingsStore = new PostToServerState();
@@ -292,19 +291,19 @@ public class viewEdit extends Activity {
   		// running unreferenced.
   		try { progress.dismissDialog(); } catch(Exception e) { }
     	try { progress.showMessage("Please wait..."); } catch(Exception e) {}
-    	worker = new Thread(new ResizeTask(this));
+    	worker = new Thread(new ReorderPagesTask(this));
    	  	worker.start();
    	  	return true;
 	}
 
 	/**
-	 * filterIndex is stored in the same way before the thread starts, for FilterTask to read.
+	 * filterIndex is stored in the same way before the thread starts, for DeletePageTask to read.
 	 */
 	public final boolean startFilterTask(int filterIndex) {
 		this.filterIndex = filterIndex;
   		try { progress.dismissDialog(); } catch(Exception e) { }
     	try { progress.showMessage("Please wait..."); } catch(Exception e) {}
-    	worker = new Thread(new FilterTask(this));
+    	worker = new Thread(new DeletePageTask(this));
    	  	worker.start();
    	  	return true;
 	}
@@ -350,7 +349,7 @@ public class viewEdit extends Activity {
   		String[] extensions = new String[] { ".jpg", ".png", ".jpeg", ".gif", ".tiff", ".bmp" };
   		fileChooser.context = this;
   		fileChooser.extensions = extensions;
-  		fileChooser.currentFolder = "/";
+  		fileChooser.currentPath = "/";
   		fileChooser.preview = BitmapFactory.decodeResource(fileChooser.context.getResources(), R.drawable.loading_small50);
   		AlertDialog.Builder builder = new AlertDialog.Builder(fileChooser.context);
   		builder.setTitle("Select an image");
@@ -360,7 +359,7 @@ public class viewEdit extends Activity {
   		fileChooser.pathLabel.setId(1001);
   		fileChooser.fileList = new ListView(fileChooser.context);
   		fileChooser.fileLayout.addView(fileChooser.fileList);
-  		fileChooser.loadFiles(fileChooser.currentFolder);
+  		fileChooser.loadFiles(fileChooser.currentPath);
   		builder.setView(fileChooser.fileLayout);
 	    
 	    fileChooser.fileList.setOnItemClickListener(new FileBrowserItemClickListener(this));
@@ -372,7 +371,7 @@ public class viewEdit extends Activity {
   		String[] extensions = new String[] { ".jpg", ".png", ".jpeg", ".gif", ".tiff", ".bmp" };
   		fileChooser.context = this;
   		fileChooser.extensions = extensions;
-  		fileChooser.currentFolder = "/";
+  		fileChooser.currentPath = "/";
   		fileChooser.preview = BitmapFactory.decodeResource(fileChooser.context.getResources(), R.drawable.loading_small50);
   		AlertDialog.Builder builder = new AlertDialog.Builder(fileChooser.context);
   		builder.setTitle("Select folder");
@@ -383,7 +382,7 @@ public class viewEdit extends Activity {
   		fileChooser.fileList = new ListView(fileChooser.context);
 	    fileChooser.fileList.setOnItemClickListener(new FolderItemClickListener(fileChooser));
   		fileChooser.fileLayout.addView(fileChooser.fileList);
-  		fileChooser.loadFiles(fileChooser.currentFolder);
+  		fileChooser.loadFiles(fileChooser.currentPath);
   		builder.setView(fileChooser.fileLayout);
 	    
     	builder.setPositiveButton("Select folder", new SelectFolderClickListener(this));
@@ -492,7 +491,7 @@ public class viewEdit extends Activity {
   	public final void showSaveDialog() {
   		fileChooser.context = this;
   		fileChooser.extensions = null;
-  		fileChooser.currentFolder = "/";
+  		fileChooser.currentPath = "/";
   		// The filename field is prefilled with the current document's name. null extensions leave
   		// the file list unfiltered by type.
   		fileChooser.fileName = selectedItem;
@@ -512,9 +511,9 @@ public class viewEdit extends Activity {
   		fileChooser.pathLabel = new TextView(fileChooser.context);
   		fileChooser.pathLabel.setId(1001);
   		fileChooser.fileList = new ListView(fileChooser.context);
-  	    fileChooser.fileList.setOnItemClickListener(new PostToServerSaveListener(fileChooser));
+  	    fileChooser.fileList.setOnItemClickListener(new FileBrowserItemListener(fileChooser));
   		fileChooser.fileLayout.addView(fileChooser.fileList);
-  		fileChooser.loadFiles(fileChooser.currentFolder);
+  		fileChooser.loadFiles(fileChooser.currentPath);
   		builder.setView(fileChooser.fileLayout);
 
 	    builder.setPositiveButton("Save", new SaveFileClickListener(this));
@@ -600,12 +599,12 @@ public class viewEdit extends Activity {
 	    // When creationTime is still 0, it gets the same instant as modificationTime.
 	    if (settings.creationTime == 0) settings.creationTime = pdfDate.getTime();
         settings.modificationTime = pdfDate.getTime();
-        settings.producer = AppUtils.lookupConfigValue(this, selectedItem, "settings", "_producer", "");
-        settings.subject = AppUtils.lookupConfigValue(this, selectedItem, "settings", "_subject", "");
-        settings.author = AppUtils.lookupConfigValue(this, selectedItem, "settings", "_author", "");
-        settings.title = AppUtils.lookupConfigValue(this, selectedItem, "settings", "_title", "");
-        settings.creator = AppUtils.lookupConfigValue(this, selectedItem, "settings", "_creator", "");
-        settings.keywords = AppUtils.lookupConfigValue(this, selectedItem, "settings", "_keywords", "");
+        settings.producer = AppUtils.lookupConfigValue(this, selectedItem, "settings", "producer", "");
+        settings.subject = AppUtils.lookupConfigValue(this, selectedItem, "settings", "subject", "");
+        settings.author = AppUtils.lookupConfigValue(this, selectedItem, "settings", "author", "");
+        settings.title = AppUtils.lookupConfigValue(this, selectedItem, "settings", "title", "");
+        settings.creator = AppUtils.lookupConfigValue(this, selectedItem, "settings", "creator", "");
+        settings.keywords = AppUtils.lookupConfigValue(this, selectedItem, "settings", "keywords", "");
         // Document-wide page size and padding also default to "0" when nothing is stored.
         settings.width = Integer.parseInt(AppUtils.lookupConfigValue(this, selectedItem, "settings", "width", "0"));
         settings.height = Integer.parseInt(AppUtils.lookupConfigValue(this, selectedItem, "settings", "height", "0"));

@@ -84,7 +84,7 @@ public class viewEditClone extends Activity {
 
 	int originX = 0;
 	int originY = 0;
-	int spareT, spareU, spareV, spareW, spareX, spareY = 0;
+	int processedLines, stepCounter, nextUpdateAt, progressPercent, maxX, maxY = 0;
 
 	String fileName = ""; 
 	int imageName = 0;
@@ -104,7 +104,7 @@ public class viewEditClone extends Activity {
 		if(!drawing)
 			return;
 		if(lastX!=x1 || lastY!=y1) {
-			sourceData = PixelOps.drawMaskedLine(sourceData, backupData,undoData,
+			sourceData = PixelOps.drawMaskedCircleAlpha(sourceData, backupData,undoData,
 					brushSize, x1, y1, offsetX, offsetY, radius, alpha);
 			history.add(x1+"X"+y1+"X"+x2+"X"+y2+"X"+radius+"X"+alpha);
 		}
@@ -112,6 +112,14 @@ public class viewEditClone extends Activity {
 		// The last point is updated even when the stroke was skipped.
 		lastX = x1;
 		lastY = y1;
+	}
+
+	static void afterRelease(viewEditClone a) {
+		a.superOnBackPressed();
+	}
+
+	void superOnBackPressed() {
+		super.onBackPressed();
 	}
 
 	public final boolean promptValue() {

@@ -54,7 +54,7 @@ public class viewEditColor extends Activity {
         try {progress.dismissDialog();} catch(Exception e) {}	
         try {progress.showMessage("Please wait...");} catch(Exception e) {}
 
-        	worker = new Thread(new ColorLoadTask(this));
+        	worker = new Thread(new LoadEditedImageTask(this));
     		worker.start();
     	
 	}
@@ -99,7 +99,7 @@ public class viewEditColor extends Activity {
 
 			prompt = dialogFactory.grayscaleDialog(this);
 			prompt.setPositiveButton("Continue", new SaveFlagClickListener(this));
-			prompt.setNegativeButton("Cancel", new SkipOkListener(this));
+			prompt.setNegativeButton("Cancel", new FinishOkListener(this));
 			prompt.setOnCancelListener(new FinishCancelListener(this));
 			prompt.show();
 
@@ -131,8 +131,8 @@ public class viewEditColor extends Activity {
 
 			prompt = dialogFactory.thresholdDialog(this);
 			prompt.setPositiveButton("Continue", new ApplyRgbListener(this));
-			prompt.setNegativeButton("Cancel", new HaltOkListener(this));
-			prompt.setOnCancelListener(new HaltCancelListener(this));
+			prompt.setNegativeButton("Cancel", new DismissOkListener(this));
+			prompt.setOnCancelListener(new DismissCancelListener(this));
 			prompt.show();
 
 		} else if(filterName == "Transparency") {
@@ -193,7 +193,7 @@ public class viewEditColor extends Activity {
 
 		} else {
 				if(filterName == "Posterize")
-				DataAll.getInstance().layoutOptions.enableCaching();
+				DataAll.getInstance().layoutOptions.randomizeFactors();
 			startLoading();	
 		}
 	}
@@ -232,6 +232,15 @@ public class viewEditColor extends Activity {
 				.setCancelable(false)
 				.create()
 				.show();
+	}
+
+	// Closes through Activity's own Back, without the question above.
+	static void access$800(viewEditColor a) {
+		a.superOnBackPressed();
+	}
+
+	void superOnBackPressed() {
+		super.onBackPressed();
 	}
 
 	@Override

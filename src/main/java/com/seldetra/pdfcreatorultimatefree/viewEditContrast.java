@@ -47,6 +47,8 @@ public class viewEditContrast extends Activity {
 	LinearLayout buttonLayout;
 	
 	Bitmap bitmap = null;
+	// The preview as loaded; each step applies the whole change to it.
+	Bitmap loadedBitmap = null;
 	boolean finishing = true;
 
 	/**
@@ -110,6 +112,15 @@ public class viewEditContrast extends Activity {
 				.create()
 				.show();
 		}
+	}
+
+	// Closes through Activity's own Back, without the question above.
+	static void access$800(viewEditContrast a) {
+		a.superOnBackPressed();
+	}
+
+	void superOnBackPressed() {
+		super.onBackPressed();
 	}
 	
 	@Override

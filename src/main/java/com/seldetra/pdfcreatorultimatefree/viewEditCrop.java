@@ -224,6 +224,17 @@ public class viewEditCrop extends Activity
     	
 	}
     
+    // closes through Activity's own Back, without the question above.
+    static void refreshCrop(viewEditCrop a)
+    {
+    	a.superOnBackPressed();
+    }
+    
+    void superOnBackPressed()
+    {
+    	super.onBackPressed();
+    }
+    
 
     /**
      * the intent must carry extras, since getExtras() is used without a check. a missing _width or

@@ -190,6 +190,16 @@ public class viewEditDistort extends Activity
     	
 	}
     
+    // closes through Activity's own Back, without the question above.
+    static void refreshPreview(viewEditDistort a)
+    {
+    	a.superOnBackPressed();
+    }
+    
+    void superOnBackPressed()
+    {
+    	super.onBackPressed();
+    }
 	
 	// creates the form onload
     @Override
@@ -304,7 +314,7 @@ public class viewEditDistort extends Activity
 		else if(effectName == "Bulge")
 		{
 			AlertDialog.Builder builder = dialogFactory.bulgeDialog(this);
-        	builder.setPositiveButton("Continue", new BulgeSettingsListener(this));
+        	builder.setPositiveButton("Continue", new SetFirstFloatSettingListener(this));
         	builder.setNegativeButton("Cancel", new FinishLastListener(this));			
 			builder.setOnCancelListener(new FinishOnCancel(this));
 			builder.show();
@@ -359,7 +369,7 @@ public class viewEditDistort extends Activity
 		else if(effectName == "Polar")
 		{
 			AlertDialog.Builder builder = dialogFactory.polarDialog(this);
-        	builder.setPositiveButton("Continue", new PolarSettingsListener(this));
+        	builder.setPositiveButton("Continue", new SetSelectedOptionListener(this));
         	builder.setNegativeButton("Cancel", new FinishClickListener(this));			
 			builder.setOnCancelListener(new FinishCancelListener2(this));
 			builder.show();
@@ -395,7 +405,7 @@ public class viewEditDistort extends Activity
 		else if(effectName == "Tile")
 		{
 			AlertDialog.Builder builder = dialogFactory.tileDialog(this);
-        	builder.setPositiveButton("Continue", new TileSettingsListener(this));
+        	builder.setPositiveButton("Continue", new SetFirstIntSettingListener(this));
         	builder.setNegativeButton("Cancel", new FinishAlternateListener(this));			
 			builder.setOnCancelListener(new FinishCancelListenerC(this));
 			builder.show();
@@ -404,7 +414,7 @@ public class viewEditDistort extends Activity
 		else if(effectName == "Time-warp")
 		{
 			AlertDialog.Builder builder = dialogFactory.timeWarpDialog(this);
-        	builder.setPositiveButton("Continue", new TimeWarpSettingsListener(this));
+        	builder.setPositiveButton("Continue", new SetSecondIntSettingListener(this));
         	builder.setNegativeButton("Cancel", new FinishHideListener(this));			
 			builder.setOnCancelListener(new FinishCancelListenerD(this));
 			builder.show();
@@ -413,7 +423,7 @@ public class viewEditDistort extends Activity
 		else if(effectName == "Tint")
 		{
 			AlertDialog.Builder builder = dialogFactory.tintDialog(this);
-        	builder.setPositiveButton("Continue", new TintSettingsListener(this));
+        	builder.setPositiveButton("Continue", new SetSecondFloatSettingListener(this));
         	builder.setNegativeButton("Cancel", new FinishEndListener(this));			
 			builder.setOnCancelListener(new FinishCancelListenerE(this));
 			builder.show();
@@ -423,7 +433,7 @@ public class viewEditDistort extends Activity
 		{
 			
 			AlertDialog.Builder builder = dialogFactory.twirlDialog(this);
-        	builder.setPositiveButton("Continue", new TwirlSettingsListener(this));
+        	builder.setPositiveButton("Continue", new SetThirdFloatSettingListener(this));
         	builder.setNegativeButton("Cancel", new FinishLeaveListener(this));			
 			builder.setOnCancelListener(new FinishCancelListenerF(this));
 			builder.show();
@@ -432,7 +442,7 @@ public class viewEditDistort extends Activity
 		else if(effectName == "Water")
 		{
 			AlertDialog.Builder builder = dialogFactory.waterDialog(this);
-        	builder.setPositiveButton("Continue", new WaterSettingsListener(this));
+        	builder.setPositiveButton("Continue", new SetThirdIntSettingListener(this));
         	builder.setNegativeButton("Cancel", new FinishDoneListener(this));			
 			builder.setOnCancelListener(new FinishCancelListenerG(this));
 			builder.show();

@@ -277,6 +277,16 @@ public class viewEditDistortPartly extends Activity
     	
 	}
     
+    // closes through Activity's own Back, without the question above.
+    static void access$800(viewEditDistortPartly a)
+    {
+    	a.superOnBackPressed();
+    }
+    
+    void superOnBackPressed()
+    {
+    	super.onBackPressed();
+    }
 	
 	// creates the form onload
     @Override

@@ -211,4 +211,13 @@ public class viewEditFlip extends Activity {
             .create().show();
     	}
     }
+
+    // Closes through Activity's own Back, without the question above.
+    static void access$800(viewEditFlip a){
+    	a.superOnBackPressed();
+    }
+
+    void superOnBackPressed(){
+    	super.onBackPressed();
+    }
 }

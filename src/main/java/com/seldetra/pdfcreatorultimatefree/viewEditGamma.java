@@ -53,6 +53,8 @@ public class viewEditGamma extends Activity {
 	int imageIndex = 0;
 	
 	Bitmap bitmap = null;
+	// The preview as loaded; each step applies the whole change to it.
+	Bitmap loadedBitmap = null;
 	Timer timer;
 	
 	boolean closing = true;
@@ -200,5 +202,14 @@ public class viewEditGamma extends Activity {
            .setCancelable(false)
             .create().show();
     	}
+    }
+
+    // Closes through Activity's own Back, without the question above.
+    static void refreshView(viewEditGamma a){
+    	a.superOnBackPressed();
+    }
+
+    void superOnBackPressed(){
+    	super.onBackPressed();
     }
 }

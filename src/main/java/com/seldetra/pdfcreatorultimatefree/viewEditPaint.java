@@ -227,6 +227,14 @@ public class viewEditPaint extends Activity {
 		return true;
 	}
 
+	static void closePaintView(viewEditPaint a) {
+		a.superOnBackPressed();
+	}
+
+	void superOnBackPressed() {
+		super.onBackPressed();
+	}
+
 	public boolean showColorDialog() {
 		ColorPickerDialog c = new ColorPickerDialog(this, new AlphaChangeListener(this), paintColor);
 		c.show();
@@ -353,7 +361,7 @@ public class viewEditPaint extends Activity {
 			AlertDialog.Builder setTransparencyDialogBuilder = dialogFactory.drawingTransparencyDialog(this,
 					alpha);
 			setTransparencyDialogBuilder.setPositiveButton("Set",
-					new TransparencySetListener(this));
+					new AlphaApplyListener(this));
 			setTransparencyDialogBuilder.show();
 			handled = true;
 			break;

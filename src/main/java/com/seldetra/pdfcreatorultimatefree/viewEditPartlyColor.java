@@ -102,8 +102,8 @@ public class viewEditPartlyColor extends Activity {
 	 */
 	int alphaMax = 255;
 
-	int spareX = 0;
-	int spareY = 0;
+	int imageLeft = 0;
+	int imageTop = 0;
 
 	// Boundaries of the drawing area
 	int boundLeft = 0;
@@ -111,12 +111,12 @@ public class viewEditPartlyColor extends Activity {
 	int boundRight = 0;
 	int boundBottom = 0;
 
-	String spareName = "";
-	String spareLabel = "";
-	int spareIndexA = 0;
-	int spareIndexB = 0;
-	int spareIndexC = 0;
-	int spareIndexD = 0;
+	String baseEffectName = "";
+	String fillEffectName = "";
+	int processedCount = 0;
+	int unusedCount = 0;
+	int reportInterval = 0;
+	int progressPercent = 0;
 
 	String fileName = "";
 	int imageName = 0;
@@ -222,7 +222,7 @@ public class viewEditPartlyColor extends Activity {
 		else if(passEffectName.equals("Sharpen"))
 			bitmap = passImageEffect.applySharpen(passImage, passLoader);
 		else if(passEffectName.equals("Smoothen"))
-		{}
+			bitmap = passImageEffect.applyEffect(passEffectName, passImage, passLoader);
 		else if(passEffectName.equals("Tile"))
 			bitmap = passImageEffect.applyTile(passImage, passLoader);
 		else if(passEffectName.equals("Tilt-shift"))
@@ -314,7 +314,7 @@ public class viewEditPartlyColor extends Activity {
 		{
 			builder.setTitle("Set the effect for the fill image");
 		}
-		builder.setItems(effectNames, new EffectChoiceListener(this));
+		builder.setItems(effectNames, new ColorChoiceListener(this));
 		AlertDialog alert = builder.create();
 		alert.setOnCancelListener(new DismissCancel1(this));
 		alert.show();
@@ -481,7 +481,7 @@ public class viewEditPartlyColor extends Activity {
 		}
 		else if(selectedEffect=="Posterize")
 		{
-			DataAll.getInstance().layoutOptions.reset();
+			effectsSecondary = new FilterEffects();
 			advanceEffectStep();
 		}
 		else if(selectedEffect=="Border")
@@ -575,39 +575,39 @@ public class viewEditPartlyColor extends Activity {
 		else if(selectedEffect=="Tile")
 		{
 			AlertDialog.Builder popUp = dialogs.tileDialog(this);
-			popUp.setPositiveButton("Continue",new SetIntAGClickListener(this));
-			popUp.setNegativeButton("Cancel",new BackClickListenerK(this));
-			popUp.setOnCancelListener(new BackCancelListenerL(this));
+			popUp.setPositiveButton("Continue",new SetGridColumnsClickListener(this));
+			popUp.setNegativeButton("Cancel",new CellHeightBackClickListener(this));
+			popUp.setOnCancelListener(new CellHeightCancelListener(this));
 			popUp.show();
 		}
 		else if(selectedEffect=="Time-warp")
 		{
 			AlertDialog.Builder popUp = dialogs.timeWarpDialog(this);
-			popUp.setPositiveButton("Continue",new SetIntAIClickListener(this));
-			popUp.setNegativeButton("Cancel",new BackClickListenerO(this));
-			popUp.setOnCancelListener(new BackCancelListenerP(this));
+			popUp.setPositiveButton("Continue",new SetGridRowsClickListener(this));
+			popUp.setNegativeButton("Cancel",new CellWidthBackClickListener(this));
+			popUp.setOnCancelListener(new CellWidthCancelListener(this));
 			popUp.show();
 		}
 		else if(selectedEffect=="Tint")
 		{
 			AlertDialog.Builder popUp = dialogs.tintDialog(this);
-			popUp.setPositiveButton("Continue",new SetFloatAOClickListener(this));
-			popUp.setNegativeButton("Cancel",new BackClickListenerR(this));
-			popUp.setOnCancelListener(new BackCancelListenerS(this));
+			popUp.setPositiveButton("Continue",new SetCellWidthClickListener(this));
+			popUp.setNegativeButton("Cancel",new GridColumnsBackClickListener(this));
+			popUp.setOnCancelListener(new GridGapCancelListener(this));
 			popUp.show();
 		}
 		else if(selectedEffect=="Twirl")
 		{
 			AlertDialog.Builder popUp = dialogs.twirlDialog(this);
-			popUp.setPositiveButton("Continue",new SetFloatAPClickListener(this));
-			popUp.setNegativeButton("Cancel",new BackClickListenerU(this));
-			popUp.setOnCancelListener(new BackCancelListenerV(this));
+			popUp.setPositiveButton("Continue",new SetCellHeightClickListener(this));
+			popUp.setNegativeButton("Cancel",new GridRowsBackClickListener(this));
+			popUp.setOnCancelListener(new GridRowsCancelListener(this));
 			popUp.show();
 		}
 		else if(selectedEffect=="Water")
 		{
 			AlertDialog.Builder popUp = dialogs.waterDialog(this);
-			popUp.setPositiveButton("Continue",new SetIntAYClickListener(this));
+			popUp.setPositiveButton("Continue",new SetGridGapClickListener(this));
 			popUp.setNegativeButton("Cancel",new ColorBackClickListener(this));
 			popUp.setOnCancelListener(new ColorBackCancelListener(this));
 			popUp.show();
@@ -723,11 +723,13 @@ public class viewEditPartlyColor extends Activity {
 
 	public final void advanceEffectStep() {
 		// Stage 1 stores the pending effect settings as the base settings and reopens the chooser
-		// for the fill image. This assigns references, not copies, so the base fields and
-		// effectsSecondary then point at the same objects.
+		// for the fill image. The fill's options then go to fresh objects, so they leave the
+		// base settings alone.
 		if(effectStage == 1) {
 			baseEffects = effectsSecondary;
 			baseEffectsPrimary = effectsSecondaryPrimary;
+			effectsSecondary = new FilterEffects();
+			effectsSecondaryPrimary = new ImageEffects();
 			effectStage = 2;
 			// Edit fill image
 			showEffectChooser();
@@ -752,6 +754,20 @@ public class viewEditPartlyColor extends Activity {
 			worker = new Thread(new ComputeEffectTask(this));
 			worker.start();
 		}
+	}
+
+	// Called on the UI thread once ComputeEffectTask has the base and fill previews
+	public final void onEffectApplied() {
+		if(!loading)
+			imageView.invalidate();
+	}
+
+	static void refreshImage(viewEditPartlyColor a) {
+		a.superOnBackPressed();
+	}
+
+	void superOnBackPressed() {
+		super.onBackPressed();
 	}
 
 	public final void releaseResources() {
@@ -915,7 +931,7 @@ public class viewEditPartlyColor extends Activity {
 		imageContainer = layouts.newWeightedVerticalLayout(this);
 
 		// Create a custom image view
-		imageView = new ScaledImageView(this, this);
+		imageView = new PartlyColorPreviewView(this, this);
 		FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
 		imageView.setLayoutParams(imageParams);
 		imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

@@ -53,6 +53,8 @@ public class viewEditRotate extends Activity {
 	int imageName = 0;
 	
 	Bitmap bitmap = null;
+	// The preview as loaded; each step applies the whole change to it.
+	Bitmap loadedBitmap = null;
 
 	boolean finishing = true;
 
@@ -222,9 +224,18 @@ public class viewEditRotate extends Activity {
 					.setTitle("Choice")
 					.setMessage(
 							"You changed the image, do you want to continue with the changes?")
-					.setPositiveButton("Yes", new ConfirmRotateListener(this))
-					.setNegativeButton("No", new RotateConfirmListener(this))
+					.setPositiveButton("Yes", new RotateConfirmListener(this))
+					.setNegativeButton("No", new ConfirmRotateListener(this))
 					.setCancelable(false).create().show();
 		}
+	}
+
+	// Closes through Activity's own Back, without the question above.
+	static void access$800(viewEditRotate a) {
+		a.superOnBackPressed();
+	}
+
+	void superOnBackPressed() {
+		super.onBackPressed();
 	}
 }

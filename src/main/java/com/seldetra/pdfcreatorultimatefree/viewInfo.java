@@ -34,6 +34,12 @@ public class viewInfo extends Activity {
 	String docTypeId = "";
 	String docDimensions = "";
 	
+	String pendingText = "";
+	String pendingNote = "";
+	String pendingLabel = "";
+	String pendingTitle = "";
+	String unusedText = "";
+	
 	@Override
 	public void onBackPressed() {
 		// The drawable is cleared first so the view no longer holds the image while the rest is

@@ -1,0 +1,245 @@
+package com.seldetra.pdfcreatorultimatefree;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Paint, partly color and clone: dialogs answered, strokes touched on the editor's view, Yes or No. */
+@RunWith(RobolectricTestRunner.class)
+public class BrushEditorsTest {
+
+	private static final int W = 200;
+	private static final int H = 200;
+	private static final int TOL = 24;
+
+	@Test
+	public void paintDrawsACircleInTheChosenColourAndTransparency() throws Exception {
+		File page = TestSupport.page(TestSupport.doc("paint"), 1, W, H);
+		viewEditPaint a = start(viewEditPaint.class, "paint");
+		answer(AlertDialog.BUTTON_POSITIVE); // hint: Continue
+		a.dialogFactory.firstValue.setText("255");
+		answer(AlertDialog.BUTTON_POSITIVE); // transparency, then the colour picker
+		View wheel = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ColorWheelView.class);
+		touch(wheel, 180, 100); // the ring at angle 0 is white
+		touch(wheel, 100, 100); // the centre takes it
+		a.onOptionsItemSelected(new RoboMenuItem(1003));
+		a.dialogFactory.firstValue.setText("128");
+		answer(AlertDialog.BUTTON_POSITIVE);
+
+		touch(a.imageView, a.extraX + 50 * a.canvasWidth / W, a.extraY + 50 * a.canvasHeight / H);
+		a.onBackPressed();
+		answer(AlertDialog.BUTTON_POSITIVE);
+		TestSupport.settle();
+
+		Bitmap saved = TestSupport.read(page);
+		assertNear(Color.rgb(255, 128, 128), saved.getPixel(50, 50)); // half white over red
+		assertNear(Color.RED, saved.getPixel(50, 75));
+		assertNear(Color.YELLOW, saved.getPixel(150, 150));
+		assertEquals(100, TestSupport.read(new File(page.getParentFile(), "1_thumb.jpg")).getWidth());
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void partlyColorBrushesTheFillEffectIntoTheBase() throws Exception {
+		File page = TestSupport.page(TestSupport.doc("partly"), 1, W, H);
+		viewEditPartlyColor a = start(viewEditPartlyColor.class, "partly");
+		answer(AlertDialog.BUTTON_POSITIVE); // hint: Continue
+		choose("Rescale");
+		a.dialogs.firstValue.setText("0.5"); // the default 5 keeps pure colours, 0.5 blackens them
+		answer(AlertDialog.BUTTON_POSITIVE);
+		choose("Invert");
+		TestSupport.settle();
+
+		touch(a.imageView, a.boundLeft + 50 * a.arcRadius / W, a.boundTop + 50 * a.arcGap / H);
+		a.onBackPressed();
+		answer(AlertDialog.BUTTON_POSITIVE);
+		TestSupport.settle();
+
+		Bitmap saved = TestSupport.read(page);
+		assertNear(Color.CYAN, saved.getPixel(50, 50)); // inverted red
+		assertNear(Color.BLACK, saved.getPixel(50, 75));
+		assertNear(Color.BLACK, saved.getPixel(150, 150));
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void partlyColorGoesOnAfterPosterizeAndKeepsTheBaseSettingsApart() throws Exception {
+		TestSupport.page(TestSupport.doc("levels"), 1, W, H);
+		viewEditPartlyColor a = start(viewEditPartlyColor.class, "levels");
+		answer(AlertDialog.BUTTON_POSITIVE);
+		choose("Posterize");
+		a.dialogs.firstValue.setText("1"); // one level: black
+		answer(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("Set the effect for the fill image", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+		choose("Posterize");
+		a.dialogs.firstValue.setText("5"); // keeps pure colours
+		answer(AlertDialog.BUTTON_POSITIVE);
+		TestSupport.settle();
+
+		int i = (50 * a.arcGap / H) * a.arcRadius + 50 * a.arcRadius / W;
+		assertNear(Color.BLACK, a.basePixels[i]);
+		assertNear(Color.RED, a.fillPixels[i]);
+	}
+
+	@Test
+	public void partlyColorSmoothenIsComputed() throws Exception {
+		TestSupport.page(TestSupport.doc("smooth"), 1, W, H);
+		viewEditPartlyColor a = start(viewEditPartlyColor.class, "smooth");
+		answer(AlertDialog.BUTTON_POSITIVE);
+		choose("Nothing");
+		choose("Smoothen");
+		TestSupport.settle();
+
+		assertEquals("", a.effectName); // no error report
+		// just left of the red/green border the 3x3 average takes in green
+		int i = (50 * a.arcGap / H) * a.arcRadius + a.arcRadius / 2 - 1;
+		System.out.printf("DBG %d %d %08X %08X %08X%n", a.arcRadius, a.arcGap, a.basePixels[i], a.fillPixels[i], a.fillPixels[i+1]);
+		assertTrue(Color.green(a.fillPixels[i]) > Color.green(a.basePixels[i]) + 40);
+	}
+
+	@Test
+	public void cloneCopiesThePixelsAroundTheSourceSpot() throws Exception {
+		File page = TestSupport.page(TestSupport.doc("clone"), 1, W, H);
+		viewEditClone a = start(viewEditClone.class, "clone");
+		answer(AlertDialog.BUTTON_POSITIVE); // hint: Continue
+		answer(AlertDialog.BUTTON_POSITIVE); // transparency 255
+
+		touch(a.imageView, a.originX + 150 * a.brushSize / W, a.originY + 50 * a.brushSpacing / H); // source: green
+		a.toggleButton.performClick();
+		touch(a.imageView, a.originX + 50 * a.brushSize / W, a.originY + 50 * a.brushSpacing / H); // onto red
+		a.onBackPressed();
+		answer(AlertDialog.BUTTON_POSITIVE);
+		TestSupport.settle();
+
+		Bitmap saved = TestSupport.read(page);
+		assertNear(Color.GREEN, saved.getPixel(50, 50));
+		assertNear(Color.RED, saved.getPixel(50, 75));
+		assertNear(Color.GREEN, saved.getPixel(150, 50));
+		assertNear(Color.BLUE, saved.getPixel(50, 150));
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void noLeavesThePageUnchanged() throws Exception {
+		List<Class<? extends Activity>> editors = Arrays.asList(viewEditPaint.class, viewEditPartlyColor.class,
+				viewEditClone.class);
+		for (Class<? extends Activity> editor : editors) {
+			File page = TestSupport.page(TestSupport.doc("no"), 1, W, H);
+			byte[] before = Files.readAllBytes(page.toPath());
+			Activity a = start(editor, "no");
+			touch(find(a.getWindow().getDecorView(), ImageView.class), 100, 100);
+			a.onBackPressed();
+			answer(AlertDialog.BUTTON_NEGATIVE);
+			TestSupport.settle();
+
+			assertTrue(editor.getName(), a.isFinishing());
+			assertArrayEquals(editor.getName(), before, Files.readAllBytes(page.toPath()));
+		}
+	}
+
+	/** Starts the editor on page 1 of doc as EffectsMenuItemClickListener does, and lets it load. */
+	private static <T extends Activity> T start(Class<T> editor, String doc) {
+		DataAll.getInstance().initPageList(RuntimeEnvironment.getApplication()); // as viewEdit does
+		DataAll.getInstance().folderName = doc;
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), editor);
+		intent.putExtra("_width", W);
+		intent.putExtra("_height", H);
+		intent.putExtra("_filename", doc);
+		intent.putExtra("_imagename", 1);
+		T activity = Robolectric.buildActivity(editor, intent).setup().get();
+		TestSupport.settle();
+		return activity;
+	}
+
+	/**
+	 * Clicks the button of the latest dialog. A worker its listener starts is waited for before the
+	 * main looper runs on: the effects write the progress text from the worker.
+	 */
+	private static void answer(int button) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).runOneTask();
+		joinWorkers();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static void choose(String effect) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		int index = Arrays.asList(shadowOf(dialog).getItems()).indexOf(effect);
+		assertFalse(effect, index < 0);
+		shadowOf(dialog).clickOnItem(index);
+		joinWorkers();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static void joinWorkers() {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getName().startsWith("Thread-") && !thread.isDaemon() && thread != Thread.currentThread()) {
+				try {
+					thread.join(60000);
+				} catch (InterruptedException e) {
+					throw new AssertionError(e);
+				}
+			}
+		}
+	}
+
+	private static void touch(View view, int x, int y) {
+		long now = SystemClock.uptimeMillis();
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+			MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+			view.dispatchTouchEvent(event);
+			event.recycle();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static <V extends View> V find(View view, Class<V> type) {
+		if (type.isInstance(view)) {
+			return type.cast(view);
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				V found = find(((ViewGroup) view).getChildAt(i), type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static void assertNear(int expected, int actual) {
+		assertTrue(String.format("expected #%06X, was #%06X", expected & 0xFFFFFF, actual & 0xFFFFFF),
+				TestSupport.near(expected, actual, TOL));
+	}
+}
