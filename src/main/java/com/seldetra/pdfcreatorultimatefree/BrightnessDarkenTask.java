@@ -32,7 +32,7 @@ final class BrightnessDarkenTask implements Runnable {
 
          // The input is the preview as loaded, so the whole changeLevel shows once. The file is
          // written only on save.
-         this.owner.owner.bitmap = this.owner.owner.bitmapHolder.applyBrightness(this.owner.owner.bitmap, this.owner.owner.progress);
+         this.owner.owner.bitmap = this.owner.owner.bitmapHolder.applyBrightness(this.owner.owner.loadedBitmap, this.owner.owner.progress);
          this.owner.owner.finishing = false;
          this.owner.owner.runOnUiThread(new DarkenDoneMessageRunnable(this));
          this.owner.owner.runOnUiThread(new DarkenRefreshRunnable(this));

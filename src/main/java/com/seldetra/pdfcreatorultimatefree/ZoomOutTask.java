@@ -26,7 +26,7 @@ final class ZoomOutTask implements Runnable {
             } catch (Exception e) {
             }
             owner.gamma.bitmap = owner.gamma.bitmapHolder
-                .applyGamma(owner.gamma.bitmap,
+                .applyGamma(owner.gamma.loadedBitmap,
                     owner.gamma.progressDialog);
             owner.gamma.closing = false;
             owner.gamma.runOnUiThread(new ZoomOutDoneNotifier(this));

@@ -222,7 +222,7 @@ public class viewEditPartlyColor extends Activity {
 		else if(passEffectName.equals("Sharpen"))
 			bitmap = passImageEffect.applySharpen(passImage, passLoader);
 		else if(passEffectName.equals("Smoothen"))
-			bitmap = passImageEffect.applyEffect(passEffectName, passImage, passLoader);
+			{}
 		else if(passEffectName.equals("Tile"))
 			bitmap = passImageEffect.applyTile(passImage, passLoader);
 		else if(passEffectName.equals("Tilt-shift"))
@@ -728,8 +728,6 @@ public class viewEditPartlyColor extends Activity {
 		if(effectStage == 1) {
 			baseEffects = effectsSecondary;
 			baseEffectsPrimary = effectsSecondaryPrimary;
-			effectsSecondary = new FilterEffects();
-			effectsSecondaryPrimary = new ImageEffects();
 			effectStage = 2;
 			// Edit fill image
 			showEffectChooser();

@@ -231,9 +231,10 @@ public class PdfJobsTest {
 		assertTrue(screen.isFinishing());
 
 		Pdf pdf = build("info");
-		assertTrue(pdf.text, pdf.text.contains("/Producer (Prod)\n/Subject (Subj)\n/Author (Ann Author)\n"
-				+ "/Title (The Title)\n/Creator (Crea)\n/Keywords (k1 k2)\n>>\nendobj\n2 0 obj"));
-		assertTrue(Pattern.compile("/CreationDate \\(D:\\d{14}Z\\)").matcher(pdf.text).find());
+		String info = pdf.text.substring(0, pdf.text.indexOf("2 0 obj"));
+		assertTrue(info, info.contains("/Producer (Prod)\n/Subject (Subj)\n/Author (Ann Author)\n"
+				+ "/Title (The Title)\n/Creator (Crea)\n/Keywords (k1 k2)\n>>\nendobj\n"));
+		assertTrue(info, Pattern.compile("/CreationDate \\(D:\\d{14}Z\\)").matcher(info).find());
 	}
 
 	@Test

@@ -59,7 +59,7 @@ public class StartScreenTest {
 		AlertDialog welcome = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(welcome.isShowing());
 		activity.dialogHelper.firstCheck.setChecked(true);
-		welcome.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		press(welcome, AlertDialog.BUTTON_POSITIVE);
 		assertTrue(prefs().getBoolean("mssg_startup1", false));
 
 		int shown = ShadowDialog.getShownDialogs().size();
@@ -164,7 +164,7 @@ public class StartScreenTest {
 		viewStart activity = start();
 		tapRow(activity, "gone.pdf");
 		choose(activity, "Delete");
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
 
 		assertFalse(saved("gone").exists());
 		assertEquals("The pdf has been deleted.", latestMessage());
@@ -177,7 +177,7 @@ public class StartScreenTest {
 		viewStart activity = start();
 		tapRow(activity, "stay.pdf");
 		choose(activity, "Delete");
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
 
 		assertTrue(new File(saved("stay"), "1.jpg").isFile());
 		assertEquals(Arrays.asList("stay.pdf"), rows(activity, "line1"));
@@ -222,8 +222,7 @@ public class StartScreenTest {
 		doc("two", 1, 1200000000000L);
 		viewStart activity = start();
 		shadowOf(activity).clickMenuItem(1001);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		TestSupport.settle();
+		press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
 
 		assertFalse(new File(DataAll.getSavedDirectory(activity)).exists());
 		assertEquals(0, rows(activity, "line1").size());
@@ -294,7 +293,7 @@ public class StartScreenTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), viewEdit.class).putExtra("_selected_item", "");
 		viewEdit editor = Robolectric.buildActivity(viewEdit.class, intent).setup().get();
 		editor.fileChooser.firstValue.setText("");
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
 
 		assertEquals(INVALID, latestMessage());
 	}
@@ -359,7 +358,12 @@ public class StartScreenTest {
 	private static void answerName(viewStart activity, String name) {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		activity.dialogHelper.firstValue.setText(name);
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		press(dialog, AlertDialog.BUTTON_POSITIVE);
+	}
+
+	/** Presses a dialog button; the dialog hands the click to its listener through the main looper. */
+	private static void press(AlertDialog dialog, int which) {
+		dialog.getButton(which).performClick();
 		TestSupport.settle();
 	}
 
