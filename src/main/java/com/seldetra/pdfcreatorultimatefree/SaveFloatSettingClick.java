@@ -13,7 +13,7 @@ final class SaveFloatSettingClick implements android.content.DialogInterface.OnC
 		// Float.parseFloat also accepts "1e3" and "NaN"; blank input throws before rescaleFactor
 		// changes.
 		float value = Float.parseFloat(owner.dialogs.firstValue.getText().toString());
-        DataAll.getInstance().layoutOptions.rescaleFactor = value;
+        owner.effectsSecondary.rescaleFactor = value;
 		owner.advanceEffectStep();
 	}
 

@@ -17,6 +17,6 @@ final class SetMFieldClick implements DialogInterface.OnClickListener {
 		// advanceEffectStep.
 		owner.effectsSecondary.posterizeLevels = Integer.parseInt(owner.dialogs.firstValue
 				.getText().toString());
-		owner.showTransparencyDialog();
+		owner.advanceEffectStep();
 	}
 }

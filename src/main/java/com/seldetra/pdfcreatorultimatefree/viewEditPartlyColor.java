@@ -222,7 +222,7 @@ public class viewEditPartlyColor extends Activity {
 		else if(passEffectName.equals("Sharpen"))
 			bitmap = passImageEffect.applySharpen(passImage, passLoader);
 		else if(passEffectName.equals("Smoothen"))
-			{}
+			bitmap = passImageEffect.applyEffect(passEffectName, passImage, passLoader);
 		else if(passEffectName.equals("Tile"))
 			bitmap = passImageEffect.applyTile(passImage, passLoader);
 		else if(passEffectName.equals("Tilt-shift"))
