@@ -19,7 +19,7 @@ final class ApplyEffectsTask
 	@Override
 	public final void run() {
 		try {
-			// busy stays true for the whole job. Both the success path and the catch clear it.
+			// loading stays true for the whole job. Both the success path and the catch clear it.
 			this.session.activity.loading = true;
 			System.gc();
 			// The old bitmap is dropped before decoding, so both are not held in memory at once.
@@ -148,7 +148,7 @@ final class ApplyEffectsTask
 			String destPath = DataAll.getSavedDirectory(this.session.activity) + this.session.activity.fileName + "/"
 					+ this.session.activity.imageName + ".jpg";
 			// BasePixels must hold width*height values, so the effect bitmaps must match
-			// sourceBitmap in size.
+			// sourceImage in size.
 			Bitmap ResultImage = Bitmap.createBitmap(BasePixels, 0, width, width, height, Bitmap.Config.ARGB_8888);
 
 			// destPath is the same as sourcePath, so the source JPEG is overwritten.
@@ -178,7 +178,7 @@ final class ApplyEffectsTask
 
 			this.session.activity.runOnUiThread(new ShowDoneRunnable(this));
 
-			// busy is cleared before posting, so the refresh sees the editor idle.
+			// loading is cleared before posting, so the refresh sees the editor idle.
 			this.session.activity.loading = false;
 			this.session.activity.runOnUiThread(new ShowResultRunnable(this));
 		} catch (Exception e) {

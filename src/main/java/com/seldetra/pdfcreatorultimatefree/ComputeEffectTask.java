@@ -64,7 +64,7 @@ final class ComputeEffectTask implements Runnable {
 			owner.runOnUiThread(new LogDoneStep(this));
 
 			owner.loading = false;
-			// computing is cleared before the refresh is posted, so onEffectApplied sees it false.
+			// loading is cleared before the refresh is posted, so onEffectApplied sees it false.
 			owner.runOnUiThread(new RefreshViewsStep(this));
 		} catch (Exception e) {
 			owner.loading = false;

@@ -14,7 +14,7 @@ final class RerenderClickListener
 
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-		// busy is raised only around releaseResources and is cleared before the refresh.
+		// loading is raised only around releaseResources and is cleared before the refresh.
 		this.owner.loading = true;
 		this.owner.releaseResources();
 		this.owner.loading = false;

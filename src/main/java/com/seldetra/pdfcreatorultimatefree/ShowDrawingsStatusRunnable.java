@@ -17,7 +17,7 @@ final class ShowDrawingsStatusRunnable
 		} catch (Exception e) {
 			// no-op
 		}
-		// This has its own try, so a failed setMessage does not skip finishMessage.
+		// This has its own try, so a failed appendMessage does not skip showStarting.
 		try {
 			this.task.session.activity.loader.showStarting();
 		} catch (Exception e) {

@@ -13,7 +13,7 @@ final class ViewButtonClickListener
 	}
 
 	/**
-	 * Delegates entirely to markChangedAndGoBack on the owner.
+	 * Delegates entirely to returnChanged on the owner.
 	 */
 	@Override
 	public final void onClick(

@@ -728,6 +728,8 @@ public class viewEditPartlyColor extends Activity {
 		if(effectStage == 1) {
 			baseEffects = effectsSecondary;
 			baseEffectsPrimary = effectsSecondaryPrimary;
+			effectsSecondary = new FilterEffects();
+			effectsSecondaryPrimary = new ImageEffects();
 			effectStage = 2;
 			// Edit fill image
 			showEffectChooser();

@@ -92,6 +92,7 @@ public class StartScreenTest {
 
 	@Test
 	public void newRefusesAnEmptyName() {
+		TestSupport.doc("other");
 		viewStart activity = start();
 		button(activity, "New").performClick();
 		answerName(activity, "");
@@ -290,6 +291,7 @@ public class StartScreenTest {
 
 	@Test
 	public void editorsNewFolderRefusesAnEmptyName() {
+		TestSupport.doc("other");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), viewEdit.class).putExtra("_selected_item", "");
 		viewEdit editor = Robolectric.buildActivity(viewEdit.class, intent).setup().get();
 		editor.fileChooser.firstValue.setText("");
