@@ -64,6 +64,7 @@ public class BrushEditorsTest {
 		assertNear(Color.RED, saved.getPixel(50, 75));
 		assertNear(Color.YELLOW, saved.getPixel(150, 150));
 		assertEquals(100, TestSupport.read(new File(page.getParentFile(), "1_thumb.jpg")).getWidth());
+		assertEquals(1, DataAll.getInstance().pageList.getAdapter().getCount()); // the page list is reloaded
 		assertTrue(a.isFinishing());
 	}
 

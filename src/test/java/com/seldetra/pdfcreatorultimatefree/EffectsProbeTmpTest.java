@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = EffectEditorsTest.ShadowMainThreadProgressDialog.class)
 public class EffectsProbeTmpTest {
 
 	private String run(Class<? extends Activity> c, String[] names, String name, boolean hint) throws Exception {
@@ -49,7 +50,7 @@ public class EffectsProbeTmpTest {
 			TestSupport.settle();
 		}
 		AlertDialog e1 = ShadowAlertDialog.getLatestAlertDialog();
-		String err1 = "Error".equals(String.valueOf(shadowOf(e1).getTitle())) ? "PREVIEW-ERROR " : "";
+		String err1 = "Error".equals(String.valueOf(shadowOf(e1).getTitle())) ? "PREVIEW-ERROR " + shadowOf(e1).getMessage().toString().substring(0, Math.min(1500, shadowOf(e1).getMessage().length())) : "";
 		a.onBackPressed();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		TestSupport.settle();
@@ -113,7 +114,7 @@ public class EffectsProbeTmpTest {
 				boolean ch = !TestSupport.near(exp, saved.getPixel(x, y), 40);
 				boolean inside = Math.abs(x - 50) < 20 && Math.abs(y - 50) < 20;
 				if (ch && inside) changedIn++;
-				if (ch && !inside && Math.abs(x-50) > 3 && Math.abs(y-50) > 3) changedOut++;
+				if (ch && !inside && Math.abs(x-50) > 3 && Math.abs(y-50) > 3) { changedOut++; out.append("(" + x + "," + y + String.format(":%08x) ", saved.getPixel(x, y))); }
 			}
 			AlertDialog e2 = ShadowAlertDialog.getLatestAlertDialog();
 			out.append("effect " + e + " fin=" + a.isFinishing() + " title=" + shadowOf(e2).getTitle() + " in=" + changedIn + " out=" + changedOut + " center=" + a.startX + "," + a.startY + " cont=" + a.imageContainer.getWidth() + "x" + a.imageContainer.getHeight() + "\n");
