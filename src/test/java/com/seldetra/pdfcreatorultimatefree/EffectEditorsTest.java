@@ -5,18 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.util.AndroidRuntimeException;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,44 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
 
 /** Colour filters (viewEditColor), effects (viewEditDistort) and an effect on a part of the page (viewEditDistortPartly). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = EffectEditorsTest.ShadowMainThreadProgressDialog.class)
 public class EffectEditorsTest {
-
-	/**
-	 * The effects report progress from their worker thread. On a device that touch of the dialog's
-	 * view throws (the app catches it); here it would race the main thread laying the dialog out.
-	 */
-	@Implements(ProgressDialog.class)
-	public static class ShadowMainThreadProgressDialog extends ShadowProgressDialog {
-		@RealObject
-		ProgressDialog dialog;
-
-		@Implementation
-		protected void setMessage(CharSequence message) {
-			if (Looper.myLooper() != Looper.getMainLooper()) {
-				throw new AndroidRuntimeException("Only the original thread that created a view hierarchy can touch its views.");
-			}
-			reflector(ProgressDialogReflector.class, dialog).setMessage(message);
-		}
-
-		@ForType(ProgressDialog.class)
-		interface ProgressDialogReflector {
-			@Direct
-			void setMessage(CharSequence message);
-		}
-	}
 
 	// Where ColorWheelView's ring shows these colours (degrees, clockwise from the right).
 	private static final int RED = 40;
