@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -48,13 +46,13 @@ public class BrushEditorsTest {
 		a.dialogFactory.firstValue.setText("255");
 		answer(AlertDialog.BUTTON_POSITIVE); // transparency, then the colour picker
 		View wheel = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ColorWheelView.class);
-		touch(wheel, 180, 100); // the ring at angle 0 is white
-		touch(wheel, 100, 100); // the centre takes it
+		TestSupport.tap(wheel, 180, 100); // the ring at angle 0 is white
+		TestSupport.tap(wheel, 100, 100); // the centre takes it
 		a.onOptionsItemSelected(new RoboMenuItem(1003));
 		a.dialogFactory.firstValue.setText("128");
 		answer(AlertDialog.BUTTON_POSITIVE);
 
-		touch(a.imageView, a.extraX + 50 * a.canvasWidth / W, a.extraY + 50 * a.canvasHeight / H);
+		TestSupport.tap(a.imageView, a.extraX + 50 * a.canvasWidth / W, a.extraY + 50 * a.canvasHeight / H);
 		a.onBackPressed();
 		answer(AlertDialog.BUTTON_POSITIVE);
 		TestSupport.settle();
@@ -79,7 +77,7 @@ public class BrushEditorsTest {
 		choose("Invert");
 		TestSupport.settle();
 
-		touch(a.imageView, a.boundLeft + 50 * a.arcRadius / W, a.boundTop + 50 * a.arcGap / H);
+		TestSupport.tap(a.imageView, a.boundLeft + 50 * a.arcRadius / W, a.boundTop + 50 * a.arcGap / H);
 		a.onBackPressed();
 		answer(AlertDialog.BUTTON_POSITIVE);
 		TestSupport.settle();
@@ -130,9 +128,9 @@ public class BrushEditorsTest {
 		answer(AlertDialog.BUTTON_POSITIVE); // hint: Continue
 		answer(AlertDialog.BUTTON_POSITIVE); // transparency 255
 
-		touch(a.imageView, a.originX + 150 * a.brushSize / W, a.originY + 50 * a.brushSpacing / H); // source: green
+		TestSupport.tap(a.imageView, a.originX + 150 * a.brushSize / W, a.originY + 50 * a.brushSpacing / H); // source: green
 		a.toggleButton.performClick();
-		touch(a.imageView, a.originX + 50 * a.brushSize / W, a.originY + 50 * a.brushSpacing / H); // onto red
+		TestSupport.tap(a.imageView, a.originX + 50 * a.brushSize / W, a.originY + 50 * a.brushSpacing / H); // onto red
 		a.onBackPressed();
 		answer(AlertDialog.BUTTON_POSITIVE);
 		TestSupport.settle();
@@ -153,7 +151,7 @@ public class BrushEditorsTest {
 			File page = TestSupport.page(TestSupport.doc("no"), 1, W, H);
 			byte[] before = Files.readAllBytes(page.toPath());
 			Activity a = start(editor, "no");
-			touch(find(a.getWindow().getDecorView(), ImageView.class), 100, 100);
+			TestSupport.tap(find(a.getWindow().getDecorView(), ImageView.class), 100, 100);
 			a.onBackPressed();
 			answer(AlertDialog.BUTTON_NEGATIVE);
 			TestSupport.settle();
@@ -209,16 +207,6 @@ public class BrushEditorsTest {
 				}
 			}
 		}
-	}
-
-	private static void touch(View view, int x, int y) {
-		long now = SystemClock.uptimeMillis();
-		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-			MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-			view.dispatchTouchEvent(event);
-			event.recycle();
-		}
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static <V extends View> V find(View view, Class<V> type) {

@@ -24,9 +24,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.InputDevice;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ListView;
 
 import java.io.File;
@@ -323,7 +320,7 @@ public class DocumentPagesTest {
 
 	/** Taps Add, then the source row. */
 	private static void add(viewEdit a, String source) {
-		button(a.mainLayout, "Add").performClick();
+		TestSupport.button(a.mainLayout, "Add").performClick();
 		choose(a, source);
 	}
 
@@ -381,21 +378,6 @@ public class DocumentPagesTest {
 		int row = browser.paths.indexOf(path);
 		assertTrue(path, row >= 0);
 		browser.fileList.performItemClick(null, row, row);
-	}
-
-	private static Button button(View view, String text) {
-		if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
-			return (Button) view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				Button b = button(((ViewGroup) view).getChildAt(i), text);
-				if (b != null) {
-					return b;
-				}
-			}
-		}
-		return null;
 	}
 
 	private static MotionEvent touch(int action, float... xy) {

@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -34,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.reflector.Direct;
 
 /** Colour filters (viewEditColor), effects (viewEditDistort) and an effect on a part of the page (viewEditDistortPartly). */
 @RunWith(RobolectricTestRunner.class)
@@ -256,9 +253,9 @@ public class EffectEditorsTest {
 		viewEditDistortPartly a = openPartly();
 
 		// Centre on the middle of the page, then size the shape to 40 x 40, then apply.
-		touch(a.imageView, a.startX + 50, a.startY + 50);
+		TestSupport.tap(a.imageView, a.startX + 50, a.startY + 50);
 		a.resizeButton.performClick();
-		touch(a.imageView, a.startX + 70, a.startY + 70);
+		TestSupport.tap(a.imageView, a.startX + 70, a.startY + 70);
 		a.resizeButton.performClick();
 		TestSupport.settle();
 
@@ -286,9 +283,9 @@ public class EffectEditorsTest {
 		byte[] before = Files.readAllBytes(page.toPath());
 		viewEditDistortPartly a = openPartly();
 
-		touch(a.imageView, a.startX + 50, a.startY + 50);
+		TestSupport.tap(a.imageView, a.startX + 50, a.startY + 50);
 		a.resizeButton.performClick();
-		touch(a.imageView, a.startX + 70, a.startY + 70);
+		TestSupport.tap(a.imageView, a.startX + 70, a.startY + 70);
 		a.resizeButton.performClick();
 		TestSupport.settle();
 		a.resizeButton.performClick();
@@ -375,17 +372,10 @@ public class EffectEditorsTest {
 		Dialog picker = ShadowDialog.getLatestDialog();
 		View wheel = ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
 		double angle = Math.toRadians(degrees);
-		touch(wheel, 100 + 84 * (float) Math.cos(angle), 100 + 84 * (float) Math.sin(angle));
-		touch(wheel, 100, 100);
+		TestSupport.tap(wheel, 100 + 84 * (float) Math.cos(angle), 100 + 84 * (float) Math.sin(angle));
+		TestSupport.tap(wheel, 100, 100);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(picker.isShowing());
-	}
-
-	private static void touch(View view, float x, float y) {
-		long now = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Page 1 as vertical stripes 20 pixels wide and 20 high, one a colour. */

@@ -19,8 +19,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.sun.net.httpserver.HttpServer;
@@ -349,25 +347,10 @@ public class PdfJobsTest {
 	}
 
 	private static void click(Activity activity, String text) {
-		Button button = button(activity.getWindow().getDecorView(), text);
+		Button button = TestSupport.button(activity.getWindow().getDecorView(), text);
 		assertNotNull(text, button);
 		button.performClick();
 		TestSupport.settle();
-	}
-
-	private static Button button(View view, String text) {
-		if (view instanceof Button && ((Button) view).getText().toString().equals(text)) {
-			return (Button) view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				Button found = button(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 
 	private static List<String> find(String text, String regex) {

@@ -10,9 +10,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -60,9 +57,9 @@ public class SimpleEditorsTest {
 		viewEditCrop crop = start(viewEditCrop.class);
 		int left = crop.imageWidth / 2 - crop.sourceBitmap.getWidth() / 2;
 		int top = crop.imageHeight / 2 - crop.sourceBitmap.getHeight() / 2;
-		touch(crop.imageView, left + 40, top);
+		TestSupport.tap(crop.imageView, left + 40, top);
 		crop.cropButton.performClick();
-		touch(crop.imageView, left + 80, top + 60);
+		TestSupport.tap(crop.imageView, left + 80, top + 60);
 		crop.cropButton.performClick();
 		TestSupport.settle();
 
@@ -191,29 +188,9 @@ public class SimpleEditorsTest {
 	}
 
 	private static void press(Activity activity, String text) {
-		Button button = findButton(activity.getWindow().getDecorView(), text);
+		Button button = TestSupport.button(activity.getWindow().getDecorView(), text);
 		button.performClick();
 		TestSupport.settle();
-	}
-
-	private static Button findButton(View view, String text) {
-		if (view instanceof Button && ((Button) view).getText().toString().equals(text)) {
-			return (Button) view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				Button found = findButton(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	private static void touch(View view, int x, int y) {
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
 	private static void click(ListView list, int row) {

@@ -374,20 +374,7 @@ public class StartScreenTest {
 	}
 
 	private static Button button(Activity activity, String text) {
-		List<Button> found = new ArrayList<>();
-		buttons(activity.getWindow().getDecorView(), text, found);
-		return found.get(0);
-	}
-
-	private static void buttons(View view, String text, List<Button> out) {
-		if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
-			out.add((Button) view);
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				buttons(((ViewGroup) view).getChildAt(i), text, out);
-			}
-		}
+		return TestSupport.button(activity.getWindow().getDecorView(), text);
 	}
 
 	private static void texts(View view, List<String> out) {
