@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -175,17 +174,12 @@ public class BrushEditorsTest {
 		return activity;
 	}
 
-	/**
-	 * Clicks the button of the latest dialog. A worker its listener starts is waited for before the
-	 * main looper runs on: the effects write the progress text from the worker.
-	 */
+	/** Clicks the button of the latest dialog and waits for what its listener starts. */
 	private static void answer(int button) {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		dialog.getButton(button).performClick();
-		shadowOf(Looper.getMainLooper()).runOneTask();
-		joinWorkers();
-		shadowOf(Looper.getMainLooper()).idle();
+		TestSupport.settle();
 	}
 
 	private static void choose(String effect) {
@@ -193,20 +187,7 @@ public class BrushEditorsTest {
 		int index = Arrays.asList(shadowOf(dialog).getItems()).indexOf(effect);
 		assertFalse(effect, index < 0);
 		shadowOf(dialog).clickOnItem(index);
-		joinWorkers();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static void joinWorkers() {
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (thread.getName().startsWith("Thread-") && !thread.isDaemon() && thread != Thread.currentThread()) {
-				try {
-					thread.join(60000);
-				} catch (InterruptedException e) {
-					throw new AssertionError(e);
-				}
-			}
-		}
+		TestSupport.settle();
 	}
 
 	private static <V extends View> V find(View view, Class<V> type) {
