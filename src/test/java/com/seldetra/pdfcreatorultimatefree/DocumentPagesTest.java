@@ -299,6 +299,8 @@ public class DocumentPagesTest {
 	public void menuScrollsToBottomAndTop() throws Exception {
 		pages("long", 10);
 		viewEdit a = open("long");
+		assertTrue("page list height " + a.listView.getHeight(), a.listView.getHeight() > 0);
+		assertEquals(0, a.listView.getFirstVisiblePosition());
 
 		shadowOf(a).clickMenuItem(1002);
 		TestSupport.settle();
