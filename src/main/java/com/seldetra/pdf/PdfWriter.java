@@ -9,15 +9,16 @@ import com.seldetra.pdfcreatorultimatefree.ProgressHelper;
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Writes a PDF 1.4 file straight to the stream: info, catalog and page tree first, then four
- * objects per page, then the xref table and trailer. byteOffset counts the characters already
- * written, each written as one ISO-8859-1 byte, and each buffer is written and counted before it
- * is replaced.
+ * objects per page, then the xref table and trailer. byteOffset counts the bytes already
+ * written: each buffer is encoded once as ISO-8859-1, and the encoded length is both what is
+ * written and what is counted, before the buffer is replaced.
  */
 public final class PdfWriter {
 	List pages=new ArrayList();
@@ -97,6 +98,7 @@ public final class PdfWriter {
 		
 		
 	    StringBuffer baos = new StringBuffer();
+	    byte[] encoded;
 	    //Header and binary marker
 	    baos.append("%PDF-1.4\n%òóôõö\n");
 	    // Object 1 starts right after the header.
@@ -116,13 +118,14 @@ public final class PdfWriter {
 	               + ">>\n"
 	               + "endobj\n"
 	               );
-	    writeOffset(byteOffset+baos.length());
+		encoded=baos.toString().getBytes(StandardCharsets.ISO_8859_1);
+	    writeOffset(byteOffset+encoded.length);
 
 	    
-		byteOffset=byteOffset+baos.length();
+		byteOffset=byteOffset+encoded.length;
 		//Clear & erase the remaining stuff.
 		try {
-			ostream.write(baos.toString().getBytes("ISO-8859-1"), 0, baos.length());
+			ostream.write(encoded, 0, encoded.length);
 	        ostream.flush();
 		} catch (IOException e) {
 		}
@@ -138,10 +141,11 @@ public final class PdfWriter {
 	               + "endobj\n");
 	    writeOffset(byteOffset+baos.length());
 	    
-		byteOffset=byteOffset+baos.length();
+		encoded=baos.toString().getBytes(StandardCharsets.ISO_8859_1);
+		byteOffset=byteOffset+encoded.length;
 		//Clear & erase the remaining stuff.
 		try {
-			ostream.write(baos.toString().getBytes("ISO-8859-1"), 0, baos.length());
+			ostream.write(encoded, 0, encoded.length);
 	        ostream.flush();
 		} catch (IOException e) {
 		}
@@ -160,10 +164,11 @@ public final class PdfWriter {
 	    writeOffset(byteOffset+baos.length());
 	    
 
-		byteOffset=byteOffset+baos.length();
+		encoded=baos.toString().getBytes(StandardCharsets.ISO_8859_1);
+		byteOffset=byteOffset+encoded.length;
 		//Clear & erase the remaining stuff.
 		try {
-			ostream.write(baos.toString().getBytes("ISO-8859-1"), 0, baos.length());
+			ostream.write(encoded, 0, encoded.length);
 	        ostream.flush();
 		} catch (IOException e) {
 		}
@@ -282,10 +287,11 @@ public final class PdfWriter {
 	        
 	        writeOffset(byteOffset + byteStream.length());
 	        
-			byteOffset=byteOffset+byteStream.length();
+			encoded=byteStream.toString().getBytes(StandardCharsets.ISO_8859_1);
+			byteOffset=byteOffset+encoded.length;
 			//Clear & erase the remaining stuff.
 			try {
-				ostream.write(byteStream.toString().getBytes("ISO-8859-1"), 0, byteStream.length());
+				ostream.write(encoded, 0, encoded.length);
 		        ostream.flush();
 			} catch (IOException e) {
 			}
@@ -305,10 +311,11 @@ public final class PdfWriter {
 	        
 	        writeOffset(byteOffset+byteStream.length());
 	        
-			byteOffset=byteOffset+byteStream.length();
+			encoded=byteStream.toString().getBytes(StandardCharsets.ISO_8859_1);
+			byteOffset=byteOffset+encoded.length;
 			//Clear & erase the remaining stuff.
 			try {
-				ostream.write(byteStream.toString().getBytes("ISO-8859-1"), 0, byteStream.length());
+				ostream.write(encoded, 0, encoded.length);
 		        ostream.flush();
 			} catch (IOException e) {
 			}
@@ -339,10 +346,11 @@ public final class PdfWriter {
 	        
 	        writeOffset(byteOffset+byteStream.length());
 	        
-			byteOffset=byteOffset+byteStream.length();
+			encoded=byteStream.toString().getBytes(StandardCharsets.ISO_8859_1);
+			byteOffset=byteOffset+encoded.length;
 			//Clear & erase the remaining stuff.
 			try {
-				ostream.write(byteStream.toString().getBytes("ISO-8859-1"), 0, byteStream.length());
+				ostream.write(encoded, 0, encoded.length);
 		        ostream.flush();
 			} catch (IOException e) {
 			}
@@ -363,10 +371,11 @@ public final class PdfWriter {
 	        
 			// The JPEG bytes never pass through the buffer, so their length is added to byteOffset
 			// separately.
-			byteOffset=byteOffset+byteStream.length();
+			encoded=byteStream.toString().getBytes(StandardCharsets.ISO_8859_1);
+			byteOffset=byteOffset+encoded.length;
 
 			try {
-				ostream.write(byteStream.toString().getBytes("ISO-8859-1"), 0, byteStream.length());
+				ostream.write(encoded, 0, encoded.length);
 		        ostream.flush();
 			} catch (IOException e1) {
 			}
@@ -413,10 +422,11 @@ public final class PdfWriter {
 			} catch (Exception e) {}
 			
 			//Clear & erase the remaining stuff.
-			byteOffset=byteOffset+byteStream.length();
+			encoded=byteStream.toString().getBytes(StandardCharsets.ISO_8859_1);
+			byteOffset=byteOffset+encoded.length;
 
 			try {
-				ostream.write(byteStream.toString().getBytes("ISO-8859-1"), 0, byteStream.length());
+				ostream.write(encoded, 0, encoded.length);
 		        ostream.flush();
 			} catch (IOException e) {
 			}
@@ -445,10 +455,11 @@ public final class PdfWriter {
             byteStream.append("\n");
         }
 
-		byteOffset=byteOffset+byteStream.length();
+		encoded=byteStream.toString().getBytes(StandardCharsets.ISO_8859_1);
+		byteOffset=byteOffset+encoded.length;
 
 		try {
-			ostream.write(byteStream.toString().getBytes("ISO-8859-1"), 0, byteStream.length());
+			ostream.write(encoded, 0, encoded.length);
 	        ostream.flush();
 		} catch (IOException e) {
 		}	
@@ -458,10 +469,11 @@ public final class PdfWriter {
         //Write the trailer and EOF
         byteStream.append("trailer\n<<\n/Size " + objNumber + "\n/Root 2 0 R\n/Info 1 0 R\n>>\nstartxref\n" + xrefOffset + "\n%%EOF\n");
         
-        byteOffset=byteOffset+byteStream.length();
+        encoded=byteStream.toString().getBytes(StandardCharsets.ISO_8859_1);
+        byteOffset=byteOffset+encoded.length;
 
 		try {
-			ostream.write(byteStream.toString().getBytes("ISO-8859-1"), 0, byteStream.length());
+			ostream.write(encoded, 0, encoded.length);
 	        ostream.flush();
 		} catch (IOException e) {
 		}	
