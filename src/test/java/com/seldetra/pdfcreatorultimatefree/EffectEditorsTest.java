@@ -252,12 +252,7 @@ public class EffectEditorsTest {
 		byte[] before = Files.readAllBytes(page.toPath());
 		viewEditDistortPartly a = openPartly();
 
-		// Centre on the middle of the page, then size the shape to 40 x 40, then apply.
-		TestSupport.tap(a.imageView, a.startX + 50, a.startY + 50);
-		a.resizeButton.performClick();
-		TestSupport.tap(a.imageView, a.startX + 70, a.startY + 70);
-		a.resizeButton.performClick();
-		TestSupport.settle();
+		placeShape(a);
 
 		// The result is in the work picture and on screen; the page itself waits for Yes.
 		assertArrayEquals(before, Files.readAllBytes(page.toPath()));
@@ -283,11 +278,7 @@ public class EffectEditorsTest {
 		byte[] before = Files.readAllBytes(page.toPath());
 		viewEditDistortPartly a = openPartly();
 
-		TestSupport.tap(a.imageView, a.startX + 50, a.startY + 50);
-		a.resizeButton.performClick();
-		TestSupport.tap(a.imageView, a.startX + 70, a.startY + 70);
-		a.resizeButton.performClick();
-		TestSupport.settle();
+		placeShape(a);
 		a.resizeButton.performClick();
 		answerLatest(AlertDialog.BUTTON_NEGATIVE);
 
@@ -296,6 +287,15 @@ public class EffectEditorsTest {
 	}
 
 	// --- driving the editors ---
+
+	/** Centres the shape on the middle of the page, then sizes it to 40 x 40, then applies it. */
+	private static void placeShape(viewEditDistortPartly a) {
+		TestSupport.tap(a.imageView, a.startX + 50, a.startY + 50);
+		a.resizeButton.performClick();
+		TestSupport.tap(a.imageView, a.startX + 70, a.startY + 70);
+		a.resizeButton.performClick();
+		TestSupport.settle();
+	}
 
 	/** Starts an editor with the extras viewEdit's menu sends, and waits for its first load. */
 	private <T extends Activity> T open(Class<T> editor) {
