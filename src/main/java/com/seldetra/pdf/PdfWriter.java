@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Writes a PDF 1.4 file straight to the stream: info, catalog and page tree first, then four
@@ -52,6 +53,13 @@ public final class PdfWriter {
 	    }
 
 	    return ret;
+	}
+
+	/**
+	 * Escapes backslashes and parentheses for use inside a PDF literal string.
+	 */
+	private static String escapeLiteral(Object value) {
+		return String.valueOf(value).replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
 	}
 
 	public final void setSettings(PdfDocumentInfo settings){
@@ -107,14 +115,15 @@ public final class PdfWriter {
 	    //Write the metadata
 	    //1 0 obj - Document info (Title, Creationdate, Producer, Subject, Author)
 	    SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
+	    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 	    baos.append("1 0 obj\n<<\n/CreationDate (D:"
 	               + sdf.format(settings.creationTime) + "Z)\n"
-	               + "/Producer (" + settings.producer + ")\n"
-	               + "/Subject (" + settings.subject + ")\n"
-	               + "/Author (" + settings.author + ")\n"
-	               + "/Title (" + settings.title + ")\n"
-	               + "/Creator (" + settings.creator + ")\n"
-	               + "/Keywords (" + settings.keywords + ")\n"
+	               + "/Producer (" + escapeLiteral(settings.producer) + ")\n"
+	               + "/Subject (" + escapeLiteral(settings.subject) + ")\n"
+	               + "/Author (" + escapeLiteral(settings.author) + ")\n"
+	               + "/Title (" + escapeLiteral(settings.title) + ")\n"
+	               + "/Creator (" + escapeLiteral(settings.creator) + ")\n"
+	               + "/Keywords (" + escapeLiteral(settings.keywords) + ")\n"
 	               + ">>\n"
 	               + "endobj\n"
 	               );

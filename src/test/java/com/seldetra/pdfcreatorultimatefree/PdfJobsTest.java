@@ -221,7 +221,7 @@ public class PdfJobsTest {
 		viewEditDocInfo screen = Robolectric.buildActivity(viewEditDocInfo.class, intent).setup().get();
 		screen.producerField.setText("Prod");
 		screen.subjectField.setText("Subj");
-		screen.authorField.setText("Ann Author");
+		screen.authorField.setText("Ann (Author");
 		screen.titleField.setText("Beach \uD83D\uDE00");
 		screen.creatorField.setText("Crea");
 		screen.keywordsField.setText("k1 k2");
@@ -230,7 +230,7 @@ public class PdfJobsTest {
 
 		Pdf pdf = build("info");
 		String info = pdf.text.substring(0, pdf.text.indexOf("2 0 obj"));
-		assertTrue(info, info.contains("/Producer (Prod)\n/Subject (Subj)\n/Author (Ann Author)\n"
+		assertTrue(info, info.contains("/Producer (Prod)\n/Subject (Subj)\n/Author (Ann \\(Author)\n"
 				+ "/Title (Beach ?)\n/Creator (Crea)\n/Keywords (k1 k2)\n>>\nendobj\n"));
 		assertTrue(info, Pattern.compile("/CreationDate \\(D:\\d{14}Z\\)").matcher(info).find());
 	}
