@@ -13,7 +13,11 @@ final class AlphaApplyListener implements DialogInterface.OnClickListener {
       * Same alpha update as AlphaSetListener, but no colour dialog follows.
       */
      public final void onClick(DialogInterface dialog,  int which) {
-        this.activity.alpha = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        try {
+            this.activity.alpha = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         int red = (this.activity.paintColor >> 16) & 255;
         int green = (this.activity.paintColor >> 8) & 255;
         int blue = this.activity.paintColor & 255;
