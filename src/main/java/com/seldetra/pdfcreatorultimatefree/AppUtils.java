@@ -9,6 +9,7 @@ import android.text.ClipboardManager;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.text.DecimalFormat;
@@ -97,7 +98,7 @@ public final class AppUtils {
         scaledSource.getPixels(sourcePixels, 0, scaledSource.getWidth(), 0, 0, scaledSource.getWidth(), scaledSource.getHeight());
         srcPixels = new int[(overlay.getWidth() * overlay.getHeight())];
         overlay.getPixels(srcPixels, 0, overlay.getWidth(), 0, 0, overlay.getWidth(), overlay.getHeight());
-        int totalPixels = (regionHeight - srcOffsetY) * (regionWidth - srcOffsetX);
+        int totalPixels = regionHeight * regionWidth;
         int pixelCounter = 0;
         int percent = 0;
         int threshold = totalPixels / 20;
@@ -129,12 +130,21 @@ public final class AppUtils {
         return Bitmap.createBitmap(srcPixels, 0, overlay.getWidth(), overlay.getWidth(), overlay.getHeight(), Bitmap.Config.ARGB_8888);
     }
 
+    private static Bitmap decodeFileStream(String path, BitmapFactory.Options options) throws IOException {
+        FileInputStream in = new FileInputStream(path);
+        try {
+            return BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            in.close();
+        }
+    }
+
     public static Bitmap decodeBitmap(String path) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // RGB_565 uses 2 bytes per pixel and has no alpha, half the memory of ARGB_8888.
             options.inPreferredConfig = Bitmap.Config.RGB_565;
-            return BitmapFactory.decodeStream(new FileInputStream(path), null, options);
+            return decodeFileStream(path, options);
         } catch (Exception e) {
             return null;
         }
@@ -146,7 +156,7 @@ public final class AppUtils {
             options.inJustDecodeBounds = true;
             // This first pass reads only the bounds and consumes the stream, so the second decode
             // opens the file again.
-            BitmapFactory.decodeStream(new FileInputStream(path), null, options);
+            decodeFileStream(path, options);
             BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             // Example: a 4000x3000 image requested at 800x800 gives max(5, 3) = 5. When the image
             // is smaller than the request this gives 0, which the decoder treats as 1. A zero
@@ -154,7 +164,7 @@ public final class AppUtils {
             decodeOptions.inSampleSize = Math.max(options.outWidth / reqWidth, options.outHeight / reqHeight);
             decodeOptions.inTempStorage = new byte[16384];
             decodeOptions.inPreferredConfig = Bitmap.Config.RGB_565;
-            return scaleBitmapToFit(BitmapFactory.decodeStream(new FileInputStream(path), null, decodeOptions), reqWidth, reqHeight);
+            return scaleBitmapToFit(decodeFileStream(path, decodeOptions), reqWidth, reqHeight);
         } catch (Exception e) {
             return null;
         }
@@ -296,7 +306,7 @@ public final class AppUtils {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(path), null, options);
+            decodeFileStream(path, options);
             return new int[]{options.outWidth, options.outHeight};
         } catch (Exception e) {
             return null;
@@ -311,7 +321,7 @@ public final class AppUtils {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(path), null, options);
+            decodeFileStream(path, options);
             int imageWidth = options.outWidth;
             int imageHeight = options.outHeight;
             double numberWidth = 100.0d / ((double) imageWidth / reqWidth) * 0.01d;
