@@ -92,6 +92,22 @@ public class EffectEditorsTest {
 	}
 
 	@Test
+	public void levelFieldTakesATypedOverValueAndIgnoresAnEmptyOne() throws Exception {
+		stripes(Color.rgb(60, 60, 60), Color.rgb(200, 200, 200));
+		viewEditColor a = open(viewEditColor.class);
+		choose(FilterEffects.getFilterNames(), "Posterize");
+		a.dialogFactory.firstValue.setText("30");
+		a.dialogFactory.firstValue.getText().replace(0, 2, "9"); // the whole text typed over
+		assertEquals("9", a.dialogFactory.firstValue.getText().toString());
+
+		int levels = DataAll.getInstance().layoutOptions.posterizeLevels;
+		a.dialogFactory.firstValue.setText("");
+		proceed();
+		assertEquals(levels, DataAll.getInstance().layoutOptions.posterizeLevels);
+		assertFalse(a.isFinishing());
+	}
+
+	@Test
 	public void thresholdPaintsTheThreePickedColours() throws Exception {
 		stripes(Color.BLACK, Color.rgb(128, 128, 128), Color.WHITE);
 		viewEditColor a = open(viewEditColor.class);
