@@ -14,8 +14,12 @@ final class AssignZIntClick implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog,
 			int which) {
 		// jitterAmount accepts integers only; "2.5" throws NumberFormatException and nothing is stored.
-		owner.effectsSecondaryPrimary.jitterAmount = Integer.parseInt(owner.dialogs.firstValue
-				.getText().toString());
+		try {
+			owner.effectsSecondaryPrimary.jitterAmount = Integer.parseInt(owner.dialogs.firstValue
+					.getText().toString());
+		} catch (NumberFormatException e) {
+			// keep the previous value
+		}
 		owner.showTransparencyDialog();
 	}
 }
