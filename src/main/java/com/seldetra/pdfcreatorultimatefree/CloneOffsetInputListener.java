@@ -11,8 +11,11 @@ final class CloneOffsetInputListener implements DialogInterface.OnClickListener 
 
    @Override
    public final void onClick(DialogInterface dialogInterface, int whichButton) {
-      // Empty or non-numeric text makes parseInt throw NumberFormatException out of this handler,
+      // Empty or non-numeric text makes parseInt throw NumberFormatException, which is caught here,
       // leaving spacing unchanged.
-      this.owner.spacing = Integer.parseInt(this.owner.dialogFactory.firstValue.getText().toString());
+      try {
+         this.owner.spacing = Integer.parseInt(this.owner.dialogFactory.firstValue.getText().toString());
+      } catch (NumberFormatException e) {
+      }
    }
 }
