@@ -14,10 +14,14 @@ final class ConfirmIntPairClickListener
 
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-		// Both fields must parse as integers. A parse failure throws here, before
-		// advanceEffectStep runs.
-		this.owner.effectsSecondaryPrimary.setReflection(Integer.parseInt(this.owner.dialogs.firstValue.getText().toString()),
-				Integer.parseInt(this.owner.dialogs.secondValue.getText().toString()), this.owner.dialogs.color1);
+		// Both fields must parse as integers. On a parse failure nothing is applied
+		// and advanceEffectStep does not run.
+		try {
+			this.owner.effectsSecondaryPrimary.setReflection(Integer.parseInt(this.owner.dialogs.firstValue.getText().toString()),
+					Integer.parseInt(this.owner.dialogs.secondValue.getText().toString()), this.owner.dialogs.color1);
+		} catch (NumberFormatException e) {
+			return;
+		}
 		this.owner.advanceEffectStep();
 	}
 }
