@@ -59,7 +59,7 @@ final class CropApplyTask implements Runnable {
 			int i2 = (int)((float)k1 * ((float)k / (float)i));
 			int j2 = (int)((float)i1 * ((float)k / (float)i));
 			int k2 = (int)((float)l1 * ((float)l / (float)j));
-			int l2 = (int)((float)j1 * ((float)k / (float)i));
+			int l2 = (int)((float)j1 * ((float)l / (float)j));
 			crop.runOnUiThread(new CropProgressTask(this));
 			// Bitmap.createBitmap throws when the crop width or height is 0. The catch below then
 			// shows the error report.
