@@ -98,7 +98,7 @@ public class DataAll extends Application {
 	            documentRow = new HashMap ();
 
 	            documentRow.put("line1", files[i].getName()+".pdf");
-				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 	            String tdate =  sdf.format(files[i].lastModified());
 				int cpages=this.countPages(c,files[i].getName());
 				String pages="";
@@ -163,7 +163,7 @@ public class DataAll extends Application {
 	            // Zero also marks a parse failure, so a page named 0 is skipped too.
 	            if(ttt==0){ continue; }
 	            
-				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 	            String tdate = sdf.format(files[i].lastModified());
 
 	            pageRow = new HashMap ();

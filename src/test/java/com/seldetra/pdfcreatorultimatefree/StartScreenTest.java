@@ -48,7 +48,7 @@ public class StartScreenTest {
 		viewStart activity = start();
 
 		assertEquals(Arrays.asList("beta.pdf", "alpha.pdf"), rows(activity, "line1"));
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		assertEquals(Arrays.asList("[1 page] " + format.format(1200000000000L), "[2 pages] " + format.format(1000000000000L)),
 				rows(activity, "line2"));
 	}
