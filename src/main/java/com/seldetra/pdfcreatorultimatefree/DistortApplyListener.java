@@ -14,12 +14,19 @@ final class DistortApplyListener implements android.content.DialogInterface.OnCl
     }
 
     /**
-     * Parses one integer and then three floats from the fields in order. Malformed text throws
-     * before runEffect runs.
+     * Parses one integer and then three floats from the fields in order. Malformed text is
+     * rejected and runEffect does not run.
      */
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        DataAll.getInstance().displayOptions.setKaleidoscope(Integer.parseInt(distort.dialogFactory.firstValue.getText().toString()), Float.parseFloat(distort.dialogFactory.secondValue.getText().toString()), Float.parseFloat(distort.dialogFactory.thirdValue.getText().toString()), Float.parseFloat(distort.dialogFactory.fourthValue.getText().toString()));
+        try
+        {
+            DataAll.getInstance().displayOptions.setKaleidoscope(Integer.parseInt(distort.dialogFactory.firstValue.getText().toString()), Float.parseFloat(distort.dialogFactory.secondValue.getText().toString()), Float.parseFloat(distort.dialogFactory.thirdValue.getText().toString()), Float.parseFloat(distort.dialogFactory.fourthValue.getText().toString()));
+        }
+        catch (NumberFormatException e)
+        {
+            return;
+        }
         distort.runEffect();
     }
 }
