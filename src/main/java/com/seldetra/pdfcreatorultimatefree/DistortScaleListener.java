@@ -14,11 +14,18 @@ final class DistortScaleListener implements android.content.DialogInterface.OnCl
     }
 
     /**
-     * Stores the typed scale as a float and reruns the effect. Malformed text throws before that.
+     * Stores the typed scale as a float and reruns the effect. Malformed text is ignored and nothing changes.
      */
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        DataAll.getInstance().displayOptions.meanRemovalCenter = Float.parseFloat(distort.dialogFactory.firstValue.getText().toString());
+        try
+        {
+            DataAll.getInstance().displayOptions.meanRemovalCenter = Float.parseFloat(distort.dialogFactory.firstValue.getText().toString());
+        }
+        catch (NumberFormatException e)
+        {
+            return;
+        }
         distort.runEffect();
     }
 }
