@@ -18,7 +18,14 @@ final class DistortSettingListener implements android.content.DialogInterface.On
      */
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        DataAll.getInstance().displayOptions.setBorder(distort.dialogFactory.color1, Integer.parseInt(distort.dialogFactory.firstValue.getText().toString()));
+        try
+        {
+            DataAll.getInstance().displayOptions.setBorder(distort.dialogFactory.color1, Integer.parseInt(distort.dialogFactory.firstValue.getText().toString()));
+        }
+        catch (NumberFormatException e)
+        {
+            return;
+        }
         distort.runEffect();
     }
 }
