@@ -25,11 +25,9 @@ final class FileDateNameComparator implements Comparator {
 		File file2 = (File)paramObject2;
 		
 		if(owner.sortOrder.equals("dateasc")) {
-			s1 = String.valueOf(file1.lastModified());
-			s2 = String.valueOf(file2.lastModified());
+			return Long.valueOf(file1.lastModified()).compareTo(Long.valueOf(file2.lastModified()));
 		} else if(owner.sortOrder.equals("datedesc")) {
-			s1 = String.valueOf(file2.lastModified());
-			s2 = String.valueOf(file1.lastModified());
+			return Long.valueOf(file2.lastModified()).compareTo(Long.valueOf(file1.lastModified()));
 		} else if(owner.sortOrder.equals("nameasc")) {
 			s1 = String.valueOf(file1.getName());
 			s2 = String.valueOf(file2.getName());
@@ -37,11 +35,10 @@ final class FileDateNameComparator implements Comparator {
 			s1 = String.valueOf(file2.getName());
 			s2 = String.valueOf(file1.getName());
 		} else {
-			s1 = String.valueOf(file2.lastModified());
-			s2 = String.valueOf(file1.lastModified());
+			return Long.valueOf(file2.lastModified()).compareTo(Long.valueOf(file1.lastModified()));
 		}
 		
-		// Both keys are compared as strings, so dates compare by their decimal text.
+		// Names are compared as strings; dates are compared numerically above.
 		return s1.compareTo(s2);
 	}
 };
