@@ -57,6 +57,8 @@ public final class FileUtils {
 			File targetFile = new File(absolutePath);
 			StringBuilder text = new StringBuilder();
 			BufferedReader br = new BufferedReader(new FileReader(targetFile));
+			try
+			{
 			String line;
 
 			while ((line = br.readLine()) != null)
@@ -69,6 +71,11 @@ public final class FileUtils {
 			// Drops the newline added after the last line. An empty file makes substring(0, -1)
 			// throw, so the result is "".
 			return temp.substring(0, text.length() - 1);
+			}
+			finally
+			{
+				br.close();
+			}
 		}
 		catch (Exception ex)
 		{
@@ -91,9 +98,15 @@ public final class FileUtils {
 		try
 		{
 			FileOutputStream out = new FileOutputStream(path, false);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-			out.flush();
-			out.close();
+			try
+			{
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+				out.flush();
+			}
+			finally
+			{
+				out.close();
+			}
 			boolToReturn = true;
 		}
 		catch (Exception ex)
@@ -110,9 +123,15 @@ public final class FileUtils {
 		try
 		{
 			FileOutputStream out = new FileOutputStream(path, false);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-			out.flush();
-			out.close();
+			try
+			{
+				bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+				out.flush();
+			}
+			finally
+			{
+				out.close();
+			}
 			boolToReturn = true;
 		}
 		catch (Exception ex)
@@ -139,12 +158,11 @@ public final class FileUtils {
 				}
 			}
 
-			fileOrDirectory.delete();
+			return fileOrDirectory.delete();
 		}
 		else if (fileOrDirectory != null && !fileOrDirectory.isDirectory())
 		{
-			fileOrDirectory.delete();
-			return true;
+			return fileOrDirectory.delete();
 		}
 
 		return false;
@@ -164,9 +182,15 @@ public final class FileUtils {
 
 			FileOutputStream fos = new FileOutputStream(FileToUse);
 			byte[] writeBytes = text.getBytes();
-			fos.write(writeBytes);
-			fos.flush();
-			fos.close();
+			try
+			{
+				fos.write(writeBytes);
+				fos.flush();
+			}
+			finally
+			{
+				fos.close();
+			}
 			boolToReturn = true;
 
 		}
@@ -211,10 +235,22 @@ public final class FileUtils {
 			if (sd.exists())
 			{
 				FileChannel src = new FileInputStream(sd).getChannel();
-				FileChannel dstC = new FileOutputStream(dst).getChannel();
-				dstC.transferFrom(src, 0, src.size());
-				src.close();
-				dstC.close();
+				try
+				{
+					FileChannel dstC = new FileOutputStream(dst).getChannel();
+					try
+					{
+						dstC.transferFrom(src, 0, src.size());
+					}
+					finally
+					{
+						dstC.close();
+					}
+				}
+				finally
+				{
+					src.close();
+				}
 			}
 
 			boolToReturn = true;
@@ -245,10 +281,22 @@ public final class FileUtils {
 			if (sd.exists())
 			{
 				FileChannel src = new FileInputStream(sd).getChannel();
-				FileChannel dstC = new FileOutputStream(dst).getChannel();
-				dstC.transferFrom(src, 0, src.size());
-				src.close();
-				dstC.close();
+				try
+				{
+					FileChannel dstC = new FileOutputStream(dst).getChannel();
+					try
+					{
+						dstC.transferFrom(src, 0, src.size());
+					}
+					finally
+					{
+						dstC.close();
+					}
+				}
+				finally
+				{
+					src.close();
+				}
 			}
 
 			boolToReturn = true;
@@ -272,7 +320,14 @@ public final class FileUtils {
 			bytes = new byte[(int)fi.length()];
 			FileInputStream fis;
 			fis = new FileInputStream(fi);
-			fis.read(bytes);
+			try
+			{
+				fis.read(bytes);
+			}
+			finally
+			{
+				fis.close();
+			}
 		}
 		catch (Exception e)
 		{
