@@ -93,6 +93,10 @@ public final class FilterEffects {
 			listener.appendMessage("Applying retro 2/2...");
 		} catch (Exception e) {};
 		
+		pixelsDone = 0;
+		progressThreshold = data.length / 20;
+		progressPercent = 0;
+		
 		
 	    try {
 	    listener.showStarting();
@@ -101,12 +105,13 @@ public final class FilterEffects {
 	    // pass's averaged values. Each output therefore mixes in pixels that were already
 	    // smoothed, and because indexes are flat the average runs across row ends.
 	    for (int y = data.length - 1; y >= 0; y--){
-	    	// pixelsDone and progressThreshold carry on from the first pass instead of restarting,
-	    	// so during this pass the reported percentage keeps rising past 100.
+	    	// pixelsDone and progressThreshold restart for this pass, so the reported percentage
+	    	// runs from 0 again.
 	    	pixelsDone++;
 	    	int sr = 0;
 	    	int sg = 0;
 	    	int sb = 0;
+	    	int count = 0;
 	    		// Average this pixel with the next two
 	    		for(int y2=0;y2<3;y2++){
 	    			if(y+y2 < data.length){
@@ -114,14 +119,14 @@ public final class FilterEffects {
 	    				sr += (data[y + y2] >> 16 & 0xFF);
 	    				sg += (data[y + y2] >> 8 & 0xFF);
 	    				sb += (data[y + y2] >> 0 & 0xFF);
+	    				count++;
 	    			}
 	    		}
-	    		// The divisor stays 3 even when the bounds check skipped samples. The last index
-	    		// keeps only a third of its value (red 240 becomes 80), and the index before it
-	    		// sums just two samples.
-	    		int r = sr / 3;
-	    		int g = sg / 3;
-	    		int b = sb / 3;
+	    		// The divisor is the number of samples the bounds check kept, so the last two
+	    		// indexes average only the samples that exist.
+	    		int r = sr / count;
+	    		int g = sg / count;
+	    		int b = sb / count;
 	    		// & binds tighter than |, so only the alpha byte of data[y] is kept and the
 	    		// averaged channels are ORed in.
 	    		data[y] = r << 16 | data[y] & 0xFF000000 | g << 8 | b;
@@ -463,11 +468,11 @@ public final class FilterEffects {
 	public final void randomizeFactors() {
 		// Seeding from the clock means calls within the same millisecond produce the same factors.
 		Random rnd = new Random(System.currentTimeMillis());
-		// nextInt(500) / 100 is integer division, done before widening to double. Each factor is
-		// therefore a whole number from 0 to 4; a draw of 437 gives 4.0.
-		randomRed = rnd.nextInt(500) / 100;
-		randomGreen = rnd.nextInt(500) / 100;
-		randomBlue = rnd.nextInt(500) / 100;
+		// nextInt(500) / 100.0 is floating-point division. Each factor therefore lies from 0.0
+		// to 4.99; a draw of 437 gives 4.37.
+		randomRed = rnd.nextInt(500) / 100.0;
+		randomGreen = rnd.nextInt(500) / 100.0;
+		randomBlue = rnd.nextInt(500) / 100.0;
 	}
 
 	
@@ -1707,10 +1712,9 @@ public final class FilterEffects {
 		// Calculate LUT
 	    for (int i = 0; i < 256; i++) {
 	      float v = i / 255.0F;
-	      // v * gain is truncated to a whole number before the multiply by 255, so each entry is 0
-	      // or a multiple of 255 ahead of the outer clampChannel. With factor 5, inputs below
-	      // about 51 give 0.
-	      int c = PixelOps.clampChannel((int)(PixelOps.clampChannel((int)(v * gain)) * 255));
+	      // v * gain is multiplied by 255 before truncation and clampChannel. With factor 5,
+	      // inputs from about 51 upward give 255.
+	      int c = PixelOps.clampChannel((int)(v * gain * 255));
 	      
 	      reds[i] = (greens[i] = blues[i] = c);
 	    }

@@ -71,7 +71,7 @@ public class BrushEditorsTest {
 		viewEditPartlyColor a = start(viewEditPartlyColor.class, "partly");
 		answer(AlertDialog.BUTTON_POSITIVE); // hint: Continue
 		choose("Rescale");
-		a.dialogs.firstValue.setText("0.5"); // the default 5 keeps pure colours, 0.5 blackens them
+		a.dialogs.firstValue.setText("0.5"); // the default 5 keeps pure colours, 0.5 halves them
 		answer(AlertDialog.BUTTON_POSITIVE);
 		choose("Invert");
 		TestSupport.settle();
@@ -83,8 +83,8 @@ public class BrushEditorsTest {
 
 		Bitmap saved = TestSupport.read(page);
 		assertNear(Color.CYAN, saved.getPixel(50, 50)); // inverted red
-		assertNear(Color.BLACK, saved.getPixel(50, 75));
-		assertNear(Color.BLACK, saved.getPixel(150, 150));
+		assertNear(Color.rgb(127, 0, 0), saved.getPixel(50, 75));
+		assertNear(Color.rgb(127, 127, 0), saved.getPixel(150, 150));
 		assertTrue(a.isFinishing());
 	}
 
