@@ -21,8 +21,8 @@ public final class FloatRangeFilter implements InputFilter {
 	public final CharSequence filter(CharSequence source, int start, int end, Spanned destination, int dStart, int dEnd) {
 		try {
 			boolean inBounds = false;
-			// The candidate value is the current text with the new characters appended.
-			float input = Float.parseFloat(destination.toString() + source.toString());
+			// The candidate value is the current text with the edited range replaced by the new characters.
+			float input = Float.parseFloat(destination.subSequence(0, dStart).toString() + source.subSequence(start, end).toString() + destination.subSequence(dEnd, destination.length()).toString());
 			
 			if (maxValue > minValue) {
 				if (input >= minValue && input <= maxValue) {
