@@ -19,13 +19,16 @@ public final class AppUtils {
     /**
      * Counts non-directory entries ending in any of the extensions. Names are lowercased but the
      * extensions are not, so they must be given in lowercase. A name matching two listed
-     * extensions counts twice. directoryPath must be a readable directory, or list() returns null
-     * and this throws.
+     * extensions counts twice. A missing or unreadable directory, for which list() returns null,
+     * counts no files.
      */
     public static int countFilesWithExtensions(String directoryPath, String[] extensions) {
         File directory = new File(directoryPath);
         String[] entries = directory.list();
         int count = 0;
+        if (entries == null) {
+            return count;
+        }
         for (int i = 0; i < entries.length; i++) {
             if (entries[i] != ".." && entries[i] != "." && !new File(directory, entries[i]).isDirectory()
                     && !entries[i].endsWith("_thumb.jpg")) {

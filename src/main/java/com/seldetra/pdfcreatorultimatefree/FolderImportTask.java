@@ -24,8 +24,8 @@ final class FolderImportTask implements Runnable {
 		String[] extensions = new String[] {".jpg", ".png", ".jpeg", ".gif", ".tiff", ".bmp"};
 		// scrollY holds the number of matching image files found in the folder.
 		editor.scrollY = AppUtils.countFilesWithExtensions(editor.imagePath, extensions);
-		// Continues when the path is non-empty and either exists or holds no matching files.
-		if (editor.imagePath != null && !editor.imagePath.equals("") && (FileUtils.fileExists(editor.imagePath) || editor.scrollY == 0)) {
+		// Continues when the path is non-empty, exists and holds at least one matching file.
+		if (editor.imagePath != null && !editor.imagePath.equals("") && (FileUtils.fileExists(editor.imagePath) && editor.scrollY > 0)) {
 			editor.runOnUiThread(new ReadingFolderStatus(this));
 			editor.deleteOldPdf();
 			

@@ -200,6 +200,25 @@ public class DocumentPagesTest {
 	}
 
 	@Test
+	public void folderWithoutImagesReportsItAndKeepsThePdf() throws Exception {
+		File dir = new File(app.getCacheDir(), "texts");
+		dir.mkdirs();
+		new FileOutputStream(new File(dir, "notes.txt")).close();
+		File doc = pages("kept", 1);
+		new File(doc, "1.pdf").createNewFile();
+		viewEdit a = open("kept");
+
+		add(a, "Select a folder");
+		walkTo(a.fileChooser, dir.getAbsolutePath());
+		a.dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		TestSupport.settle();
+
+		assertEquals("No valid folder was selected. Make sure the folder contains valid images.",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertTrue(new File(doc, "1.pdf").exists());
+	}
+
+	@Test
 	public void replaceOverwritesThePageAndItsThumbnail() throws Exception {
 		File doc = pages("rep", 2);
 		viewEdit a = open("rep");
