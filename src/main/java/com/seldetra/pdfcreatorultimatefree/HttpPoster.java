@@ -15,12 +15,13 @@ public final class HttpPoster {
      * code is not checked. Any failure returns "err_connection:" plus the exception message.
      */
     public static String postMultipart(MultipartEntity multipartEntity, String url) {
+        HttpClient httpClient = new DefaultHttpClient();
+        BufferedReader reader = null;
         try {
-            HttpClient httpClient = new DefaultHttpClient();
             HttpPost httpPost = new HttpPost(url);
             httpPost.setEntity(multipartEntity);
             HttpResponse response = httpClient.execute(httpPost);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), "UTF-8"));
+            reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), "UTF-8"));
             StringBuilder sb = new StringBuilder();
             while (true) {
                 String line = reader.readLine();
@@ -32,6 +33,14 @@ public final class HttpPoster {
             }
         } catch (Exception e) {
             return "err_connection:" + e.getMessage();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception ignored) {
+                }
+            }
+            httpClient.getConnectionManager().shutdown();
         }
     }
 }
