@@ -410,7 +410,6 @@ public final class ImageEffectDialogs
 		// all rows are built. Both lists are replaced with new ones rather than cleared, so an
 		// adapter made by an earlier call keeps its old rows.
 		this.currentPath = paramString;
-		this.showImages = false;
 		this.paths = new ArrayList();
 		this.items = new ArrayList();
 		File localFile1 = new File(this.currentPath);
