@@ -413,10 +413,10 @@ public final class ImageEffects {
 		int bi3 = this.image.getHeight()/5;
 		int bi4 = this.image.getHeight()/5;
 		
-		// Steps of the fade. Height 500 gives bands of 100 rows and a step of 255/100 = 2. A
-		// height below 5 makes bi2 zero, and this integer division throws.
-		int cvol_smooth = 255/bi2;
-		int cvol_smooth2 = 255/bi4;
+		// Steps of the fade. Height 500 gives bands of 100 rows and a step of 255/100 = 2.55. A
+		// height below 5 makes bi2 zero, and the fade bands are then empty.
+		float cvol_smooth = 255F/bi2;
+		float cvol_smooth2 = 255F/bi4;
 		
 		//each height
 		int cur_h;
@@ -440,9 +440,9 @@ public final class ImageEffects {
 					cur_h = h-bi1;
 					int currentRGB1 = PixelOps.pixelAt(loadedImageIntOrg, w, h, this.image.getWidth());
 					int currentRGB2 = PixelOps.pixelAt(loadedImageIntSmooth_org, w, h, this.image.getWidth());
-					// mix is the share taken from the blurred image. With step 2 it falls from
-					// 253/255 at cur_h 1 to 55/255 at cur_h 100, so the sharp band starts with
-					// some blur still in it.
+					// mix is the share taken from the blurred image. With step 2.55 it falls from
+					// 252.45/255 at cur_h 1 to 0 at cur_h 100, so the sharp band starts without
+					// blur.
 					float mix = (255 - cur_h * cvol_smooth) / 255F;
 					int base_R = PixelOps.clampChannel((int)(((currentRGB1 >> 16) & 0xFF) * (1.0F - mix) + ((currentRGB2 >> 16) & 0xFF) * mix));
 					int base_G = PixelOps.clampChannel((int)(((currentRGB1 >> 8) & 0xFF) * (1.0F - mix) + ((currentRGB2 >> 8) & 0xFF) * mix));
@@ -461,7 +461,7 @@ public final class ImageEffects {
 					cur_h = h-(bi1+bi2+bi3);
 					int currentRGB1 = PixelOps.pixelAt(loadedImageIntOrg, w, h, this.image.getWidth());
 					int currentRGB2 = PixelOps.pixelAt(loadedImageIntSmooth_org, w, h, this.image.getWidth());
-					// Going down, mix rises from 2/255 to 200/255, so the blurred share grows
+					// Going down, mix rises from 2.55/255 to 255/255, so the blurred share grows
 					// toward the bottom band.
 					float mix = cur_h * cvol_smooth2 / 255F;
 					int base_R = PixelOps.clampChannel((int)(((currentRGB1 >> 16) & 0xFF) * (1.0F - mix) + ((currentRGB2 >> 16) & 0xFF) * mix));
@@ -3413,7 +3413,7 @@ public final class ImageEffects {
 		this.image = AppUtils.scaleBitmapToFit(this.image, DataAll.getInstance().thumbHeight / 2, DataAll.getInstance().maxImageHeight / 2);
 		
 		Bitmap mirrored;
-		if(side == "left") {
+		if("left".equals(side)) {
 			// Writes the shared flipMode field, which stays changed after this call.
 			flipMode = 1;
 			Bitmap flipped = applyFlip(this.image, this.progressListener);
@@ -3425,7 +3425,7 @@ public final class ImageEffects {
 			// "left" puts the flipped copy on the left and the original on the right. "right"
 			// reverses this.
 			mirrored = AppUtils.overlayScaledBitmap(this.progressListener, this.image, 0, 0, this.image.getWidth(), this.image.getHeight(), combined, this.image.getWidth(), 0, this.image.getWidth(), this.image.getHeight());
-		} else if(side == "right") {
+		} else if("right".equals(side)) {
 			flipMode = 1;
 			Bitmap flipped = applyFlip(this.image, this.progressListener);
 			Bitmap bmOverlay = Bitmap.createBitmap(this.image.getWidth() + this.image.getWidth(), this.image.getHeight(), Bitmap.Config.ARGB_8888);
@@ -3433,7 +3433,7 @@ public final class ImageEffects {
 			try { ((Bitmap) null).recycle(); } catch(Exception e) { }
 			System.gc();
 			mirrored = AppUtils.overlayScaledBitmap(this.progressListener, this.image, 0, 0, this.image.getWidth(), this.image.getHeight(), combined, 0, 0, this.image.getWidth(), this.image.getHeight());
-		} else if(side == "top") {
+		} else if("top".equals(side)) {
 			flipMode = 2;
 			Bitmap flipped = applyFlip(this.image, this.progressListener);
 			Bitmap bmOverlay = Bitmap.createBitmap(this.image.getWidth(), this.image.getHeight() + this.image.getHeight(), Bitmap.Config.ARGB_8888);
@@ -3443,7 +3443,7 @@ public final class ImageEffects {
 			// "top" puts the flipped copy above the original. "bottom" puts the original above the
 			// copy.
 			mirrored = AppUtils.overlayScaledBitmap(this.progressListener, this.image, 0, 0, this.image.getWidth(), this.image.getHeight(), combined, 0, this.image.getHeight(), this.image.getWidth(), this.image.getHeight());
-		} else if(side == "bottom") {
+		} else if("bottom".equals(side)) {
 			flipMode = 2;
 			Bitmap flipped = applyFlip(this.image, this.progressListener);
 			Bitmap bmOverlay = Bitmap.createBitmap(this.image.getWidth(), this.image.getHeight() + this.image.getHeight(), Bitmap.Config.ARGB_8888);
