@@ -21,8 +21,8 @@ public final class IntRangeFilter implements InputFilter {
 	public final CharSequence filter(CharSequence source, int start, int end, Spanned destination, int dStart, int dEnd) {
 		try {
 			  boolean inBounds = false;
-			  // The candidate value is the current text with the new characters appended.
-			  int input = Integer.parseInt(destination.toString() + source.toString());
+			  // The candidate value is the current text with the new characters put in place of the edited range.
+			  int input = Integer.parseInt(destination.subSequence(0, dStart).toString() + source.subSequence(start, end).toString() + destination.subSequence(dEnd, destination.length()).toString());
 			  
 			  if (maxValue > minValue) {
 				  	if (input >= minValue && input <= maxValue) {
