@@ -26,7 +26,9 @@ final class LoadBackgroundImageTask extends TimerTask {
     String directory = String.valueOf(DataAll.getSavedDirectory(editor));
     String FilePathFull = new StringBuilder(directory).append(editor.fileName).append("/").append(editor.imageName).append(".jpg").toString();
     editor.bitmap = AppUtils.decodeSampledBitmap(FilePathFull, editor.width, editor.height);
-    editor.finishing = false;
+    if (editor.bitmap == null) {
+      return;
+    }
     editor.sourceData = new int[editor.bitmap.getWidth() * editor.bitmap.getHeight()];
     editor.bitmap.getPixels(editor.sourceData, 0, editor.bitmap.getWidth(), 0, 0, editor.bitmap.getWidth(), editor.bitmap.getHeight());
     // Cloned arrays are independent of sourceData, so later edits to one leave the others
