@@ -21,7 +21,7 @@ final class LoadFileInfoTask implements Runnable {
             String sdcard = String.valueOf(DataAll.getSavedDirectory(owner));
             String folder = new StringBuilder(String.valueOf(sdcard)).append(owner.__selected_item).append("/").toString();
             File f = new File(folder);
-            SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+            SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // lastModified returns 0 for a missing folder, which still formats without throwing.
             owner.pendingText = simpledateformat.format(Long.valueOf(f.lastModified()));
             // Counts and size are stored as strings for the UI step.
