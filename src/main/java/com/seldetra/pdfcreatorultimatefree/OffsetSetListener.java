@@ -11,6 +11,10 @@ final class OffsetSetListener implements DialogInterface.OnClickListener {
 
      public final void onClick(DialogInterface dialog,  int which) {
         // The typed value goes to lineWidth. parseInt throws on empty or non-numeric text.
-        this.activity.lineWidth = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        try {
+            this.activity.lineWidth = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        } catch (NumberFormatException e) {
+            // Keep the current width.
+        }
     }
 }
