@@ -54,7 +54,7 @@ final class PageSizePresetListener implements
             settings.widthField.setText("595");
             settings.heightField.setText("842");
         } else if (preset.equals("A5")) {
-            settings.widthField.setText("421");
+            settings.widthField.setText("420");
             settings.heightField.setText("595");
         } else if (preset.equals("11x14")) {
             // 11 x 14 in gives 792 x 1008, the same height as Legal
