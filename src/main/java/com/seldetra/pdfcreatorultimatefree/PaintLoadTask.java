@@ -31,8 +31,9 @@ final class PaintLoadTask extends TimerTask {
         // Decoded against the container size. canvasWidth/Height come from this scaled bitmap,
         // which ApplyPaintTask maps back to full size.
         this.activity.bitmap = AppUtils.decodeSampledBitmap(targetPath, this.activity.imageWidth, this.activity.imageHeight);
-
-        this.activity.finishing = false;
+        if (this.activity.bitmap == null) {
+            return;
+        }
 
         this.activity.canvasWidth = this.activity.bitmap.getWidth();
         this.activity.canvasHeight = this.activity.bitmap.getHeight();
