@@ -14,9 +14,13 @@ final class PartlyColorAddListener implements DialogInterface.OnClickListener {
       * throws before options are set, so the step does not advance.
       */
      public final void onClick(DialogInterface dialog,  int which) {
-        this.activity.effectsSecondaryPrimary.setWave(Integer.parseInt(this.activity.dialogs.firstValue.getText().toString()),
-                (double) Float.parseFloat(this.activity.dialogs.secondValue.getText().toString()),
-                (double) Float.parseFloat(this.activity.dialogs.thirdValue.getText().toString()));
+        try {
+            this.activity.effectsSecondaryPrimary.setWave(Integer.parseInt(this.activity.dialogs.firstValue.getText().toString()),
+                    (double) Float.parseFloat(this.activity.dialogs.secondValue.getText().toString()),
+                    (double) Float.parseFloat(this.activity.dialogs.thirdValue.getText().toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.advanceEffectStep();
     }
 }
