@@ -15,10 +15,14 @@ final class PartlyColorRangeListener implements DialogInterface.OnClickListener 
       * unchanged and the step does not advance.
       */
      public final void onClick(DialogInterface dialog,  int which) {
-        this.activity.effectsSecondaryPrimary.setCircle(Float.parseFloat(this.activity.dialogs.fourthValue.getText().toString()),
-                Float.parseFloat(this.activity.dialogs.firstValue.getText().toString()),
-                Float.parseFloat(this.activity.dialogs.secondValue.getText().toString()),
-                Float.parseFloat(this.activity.dialogs.thirdValue.getText().toString()));
+        try {
+            this.activity.effectsSecondaryPrimary.setCircle(Float.parseFloat(this.activity.dialogs.fourthValue.getText().toString()),
+                    Float.parseFloat(this.activity.dialogs.firstValue.getText().toString()),
+                    Float.parseFloat(this.activity.dialogs.secondValue.getText().toString()),
+                    Float.parseFloat(this.activity.dialogs.thirdValue.getText().toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.advanceEffectStep();
     }
 }
