@@ -20,7 +20,14 @@ final class PartlyColorSizeSaveListener
     public final void onClick(DialogInterface dialogInterface, int i)
     {
         // The text must be a whole number; parseInt throws on empty or non-numeric input.
-        activity.effectsSecondaryPrimary.setPixelate(Integer.parseInt(activity.dialogs.firstValue.getText().toString()), activity.dialogs.firstCheck.isChecked());
+        try
+        {
+            activity.effectsSecondaryPrimary.setPixelate(Integer.parseInt(activity.dialogs.firstValue.getText().toString()), activity.dialogs.firstCheck.isChecked());
+        }
+        catch (NumberFormatException e)
+        {
+            return;
+        }
         activity.advanceEffectStep();
     }
 }
