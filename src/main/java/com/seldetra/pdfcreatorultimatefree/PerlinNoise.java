@@ -229,15 +229,19 @@ public final class PerlinNoise
 			permutation[i] = i;
 			// (0..511 - 256) / 256 gives values from -1 up to 255/256.
 			gradients1[i] = ((nextPositiveInt() % B2) - B) / (float)B;
-			for (k = 0; k < 2; k++) {
-				gradients2[i][k] = ((nextPositiveInt() % B2) - B) / (float)B;}
-			s = (float) Math.sqrt(gradients2[i][0] * gradients2[i][0] + gradients2[i][1] * gradients2[i][1]);
+			do {
+				for (k = 0; k < 2; k++) {
+					gradients2[i][k] = ((nextPositiveInt() % B2) - B) / (float)B;}
+				s = (float) Math.sqrt(gradients2[i][0] * gradients2[i][0] + gradients2[i][1] * gradients2[i][1]);
+			} while (s == 0);
 			// Scaling to unit length leaves only the direction random.
 			gradients2[i][0] /= s;
 			gradients2[i][1] /= s;
-			for (k = 0; k < 3; k++) {
-				gradients3[i][k] = ((nextPositiveInt() % B2) - B) / (float)B;}
-			s = (float) Math.sqrt( gradients3[i][0] * gradients3[i][0] + gradients3[i][1] * gradients3[i][1] + gradients3[i][2] * gradients3[i][2]);
+			do {
+				for (k = 0; k < 3; k++) {
+					gradients3[i][k] = ((nextPositiveInt() % B2) - B) / (float)B;}
+				s = (float) Math.sqrt( gradients3[i][0] * gradients3[i][0] + gradients3[i][1] * gradients3[i][1] + gradients3[i][2] * gradients3[i][2]);
+			} while (s == 0);
 			gradients3[i][0] /= s;
 			gradients3[i][1] /= s;
 			gradients3[i][2] /= s;
