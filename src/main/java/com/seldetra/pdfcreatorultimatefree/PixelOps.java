@@ -255,8 +255,8 @@ public final class PixelOps
 		// Neither branch checks the index, so one outside pixels throws
 		// ArrayIndexOutOfBoundsException.
 		int retval;
-		if (x > width) {
-			retval = pixels[width + y*width];
+		if (x >= width) {
+			retval = pixels[width - 1 + y*width];
 		} else {
 			retval = pixels[x + y*width];
 		}
