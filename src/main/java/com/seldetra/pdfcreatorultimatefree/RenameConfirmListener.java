@@ -32,7 +32,9 @@ final class RenameConfirmListener implements DialogInterface.OnClickListener {
 			DataAll.getInstance();
 			File file2 = new File((new StringBuilder()).append(DataAll.getSavedDirectory(parent.parent.activity)).append(filename).append("/").toString());
 			// Only the folder moves; 1.pdf inside keeps its name.
-			file1.renameTo(file2);
+			if (!file1.renameTo(file2)) {
+				AppUtils.showMessageDialog(parent.parent.activity, "Error", "The file could not be renamed. Please try again.", "Ok");
+			}
 			DataAll.getInstance().loadDocuments(parent.parent.activity);
 		}
 	}
