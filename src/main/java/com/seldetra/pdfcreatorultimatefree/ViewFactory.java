@@ -62,7 +62,7 @@ public final class ViewFactory {
 		EditText edit = new EditText(context);
 		edit.setText(String.valueOf(defaultValue));
 		edit.setSingleLine();
-		edit.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
+		edit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
 		// Background alpha is taken from DataAll.getInstance().thumbWidth; setAlpha expects a
 		// value from 0 to 255.
 		edit.getBackground().setAlpha(DataAll.getInstance().thumbWidth);
@@ -77,7 +77,7 @@ public final class ViewFactory {
         EditText edit = new EditText(context);
         edit.setText(String.valueOf(defaultValue));
         edit.setSingleLine();
-        edit.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
+        edit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
         edit.getBackground().setAlpha(DataAll.getInstance().thumbWidth);
         edit.setFilters(new InputFilter[] { new IntRangeFilter(minValue, maxValue) });
         return edit;
@@ -88,7 +88,7 @@ public final class ViewFactory {
 		edit.setText(String.valueOf(defaultValue));
 		edit.setSingleLine();
 		// The flags allow a sign and a decimal point; FloatRangeFilter enforces the bounds.
-		edit.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+		edit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 		edit.getBackground().setAlpha(DataAll.getInstance().thumbWidth);
 		edit.setFilters(new InputFilter[] { new FloatRangeFilter(minValue, maxValue) });
 		return edit;
