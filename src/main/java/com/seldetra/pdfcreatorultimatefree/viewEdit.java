@@ -668,9 +668,12 @@ public class viewEdit extends Activity {
             f2.getParentFile().mkdirs();
             f2.createNewFile();
             FileOutputStream out = new FileOutputStream(f2);
-            pdfWriter.writePdf(out);
-		    out.flush();
-		    out.close();
+            try {
+                pdfWriter.writePdf(out);
+		        out.flush();
+            } finally {
+		        out.close();
+            }
         } catch (Exception e) {
         	errorMessage = AppUtils.buildErrorReport(this, e);
 			// The error dialog is posted to the UI thread, which lets buildPdf run from the worker
