@@ -73,8 +73,8 @@ public class viewEditBrightness extends Activity {
 	public final void releaseResources() {
 
 		try {imageView.setImageDrawable(null);} catch(Exception e) {}
-		try {bitmapHolder.bitmap = null;} catch(Exception e) {}
 		try {bitmapHolder.bitmap.recycle();} catch(Exception e) {}
+		try {bitmapHolder.bitmap = null;} catch(Exception e) {}
 		try {bitmapHolder = null;} catch(Exception e) {}
 		try {layoutFactory = null;} catch(Exception e) {}
 		try {progress = null;} catch(Exception e) {}
@@ -82,8 +82,8 @@ public class viewEditBrightness extends Activity {
 		try {controlsLayout.removeAllViews();} catch(Exception e) {}
 		try {imageFrame.removeAllViews();} catch(Exception e) {}
 		try {rootLayout.removeAllViews();} catch(Exception e) {}
-		try {bitmap = null;} catch(Exception e) {}
 		try {bitmap.recycle();} catch(Exception e) {}
+		try {bitmap = null;} catch(Exception e) {}
 
 		System.gc();
 		AppUtils.logMemoryAndCollect();
@@ -112,6 +112,12 @@ public class viewEditBrightness extends Activity {
 				.create()
 				.show();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if(timer != null) timer.cancel();
+		super.onDestroy();
 	}
 
 	// Closes through Activity's own Back, without the question above.
