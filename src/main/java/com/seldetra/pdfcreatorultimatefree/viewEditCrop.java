@@ -235,6 +235,16 @@ public class viewEditCrop extends Activity
     	super.onBackPressed();
     }
     
+    @Override
+    protected void onDestroy()
+    {
+    	if(timer!=null)
+    	{
+    		timer.cancel();
+    	}
+    	super.onDestroy();
+    }
+    
 
     /**
      * the intent must carry extras, since getExtras() is used without a check. a missing _width or
