@@ -776,6 +776,10 @@ public class viewEditPartlyColor extends Activity {
 		// showEffectOptions, onOptionsItemSelected and advanceEffectStep must not be reached
 		// afterwards.
 		try {
+			timer.cancel();
+		} catch(Exception e) {
+		}
+		try {
 			imageView.setImageDrawable(null);
 		} catch(Exception e) {
 		}
@@ -964,6 +968,12 @@ public class viewEditPartlyColor extends Activity {
 		timer = new Timer();
 		// Runs once, one second after creation. It is not repeated.
 		timer.schedule(new ImageLoadTimerTask(this), 1000);  
+	}
+
+	@Override
+	protected void onDestroy() {
+		if(timer != null) timer.cancel();
+		super.onDestroy();
 	}
 
 	@Override
