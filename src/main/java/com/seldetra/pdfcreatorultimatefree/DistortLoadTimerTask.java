@@ -27,7 +27,9 @@ final class DistortLoadTimerTask extends TimerTask {
       DataAll.getInstance();
       String path = DataAll.getSavedDirectory(this.owner) + this.owner.fileName + "/" + this.owner.imageName + ".jpg";
       this.owner.sourceBitmap = AppUtils.decodeSampledBitmap(path, this.owner.imageWidth, this.owner.imageHeight);
-      this.owner.closing = false;
+      if(this.owner.sourceBitmap == null) {
+         return;
+      }
       // The preview point starts at the middle of the container.
       this.owner.previewWidth = this.owner.imageWidth / 2;
       this.owner.previewHeight = this.owner.imageHeight / 2;
