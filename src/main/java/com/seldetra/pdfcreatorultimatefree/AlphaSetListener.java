@@ -11,7 +11,11 @@ final class AlphaSetListener implements DialogInterface.OnClickListener {
 
      public final void onClick(DialogInterface dialog,  int which) {
         // parseInt throws on empty or non-numeric text. The value is used as typed.
-        this.activity.alpha = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        try {
+           this.activity.alpha = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        } catch (NumberFormatException e) {
+           return;
+        }
         int red = (this.activity.paintColor >> 16) & 255;
         int green = (this.activity.paintColor >> 8) & 255;
         int blue = this.activity.paintColor & 255;

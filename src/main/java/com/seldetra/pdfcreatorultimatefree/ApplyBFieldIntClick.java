@@ -15,8 +15,12 @@ final class ApplyBFieldIntClick implements DialogInterface.OnClickListener {
 			int which) {
 		// Writes to effectsSecondaryPrimary, not effectsSecondary; the int parse must succeed before the choice
 		// is stored.
-		owner.effectsSecondaryPrimary.setBorder(owner.dialogs.color1,
-				Integer.parseInt(owner.dialogs.firstValue.getText().toString()));
+		try {
+			owner.effectsSecondaryPrimary.setBorder(owner.dialogs.color1,
+					Integer.parseInt(owner.dialogs.firstValue.getText().toString()));
+		} catch (NumberFormatException e) {
+			return;
+		}
 		owner.showTransparencyDialog();
 	}
 }

@@ -15,11 +15,15 @@ final class ApplyBFourFieldsClick implements DialogInterface.OnClickListener {
 			int which) {
 		// The first field is an int, the other three floats; arguments are evaluated left to
 		// right, so a bad first entry throws before the rest are read.
-		owner.effectsSecondaryPrimary.setKaleidoscope(
-				Integer.parseInt(owner.dialogs.firstValue.getText().toString()),
-				Float.parseFloat(owner.dialogs.secondValue.getText().toString()),
-				Float.parseFloat(owner.dialogs.thirdValue.getText().toString()),
-				Float.parseFloat(owner.dialogs.fourthValue.getText().toString()));
+		try {
+			owner.effectsSecondaryPrimary.setKaleidoscope(
+					Integer.parseInt(owner.dialogs.firstValue.getText().toString()),
+					Float.parseFloat(owner.dialogs.secondValue.getText().toString()),
+					Float.parseFloat(owner.dialogs.thirdValue.getText().toString()),
+					Float.parseFloat(owner.dialogs.fourthValue.getText().toString()));
+		} catch (NumberFormatException e) {
+			return;
+		}
 		owner.showTransparencyDialog();
 	}
 }

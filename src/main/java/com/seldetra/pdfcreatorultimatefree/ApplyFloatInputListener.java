@@ -11,7 +11,11 @@ final class ApplyFloatInputListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Empty or non-numeric text makes parseFloat throw, so startLoading is not reached.
-    DataAll.getInstance().layoutOptions.rescaleFactor = Float.parseFloat(editor.dialogFactory.firstValue.getText().toString());
+    try {
+      DataAll.getInstance().layoutOptions.rescaleFactor = Float.parseFloat(editor.dialogFactory.firstValue.getText().toString());
+    } catch (NumberFormatException e) {
+      return;
+    }
     editor.startLoading();
   }
   

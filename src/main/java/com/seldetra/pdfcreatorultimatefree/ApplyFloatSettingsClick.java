@@ -14,7 +14,11 @@ final class ApplyFloatSettingsClick implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// All six fields are parsed before setSwim is called, so one unparsable field throws
 		// NumberFormatException and nothing is stored.
-		DataAll.getInstance().displayOptions.setSwim(Float.parseFloat(activity.dialogFactory.firstValue.getText().toString()), Float.parseFloat(activity.dialogFactory.secondValue.getText().toString()), Float.parseFloat(activity.dialogFactory.thirdValue.getText().toString()), Float.parseFloat(activity.dialogFactory.fourthValue.getText().toString()), Float.parseFloat(activity.dialogFactory.fifthValue.getText().toString()), Float.parseFloat(activity.dialogFactory.sixthValue.getText().toString()));
+		try {
+			DataAll.getInstance().displayOptions.setSwim(Float.parseFloat(activity.dialogFactory.firstValue.getText().toString()), Float.parseFloat(activity.dialogFactory.secondValue.getText().toString()), Float.parseFloat(activity.dialogFactory.thirdValue.getText().toString()), Float.parseFloat(activity.dialogFactory.fourthValue.getText().toString()), Float.parseFloat(activity.dialogFactory.fifthValue.getText().toString()), Float.parseFloat(activity.dialogFactory.sixthValue.getText().toString()));
+		} catch (NumberFormatException e) {
+			return;
+		}
 		activity.runEffect();
 	}
 }

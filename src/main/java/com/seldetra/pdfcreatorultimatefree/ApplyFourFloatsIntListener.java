@@ -14,16 +14,20 @@ final class ApplyFourFloatsIntListener implements DialogInterface.OnClickListene
         // Arguments go in the order first, second, third, fourth field, then selectedValue as an
         // int. All five are parsed before the call, so any bad or empty entry throws and nothing
         // reaches the options or runEffect.
-        DataAll.getInstance().displayOptions
-				.setRipple(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().
-                        toString()),
-                        Float.parseFloat(this.activity.dialogFactory.secondValue.getText().
-                                        toString()),
-                        Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().
-                                        toString()),
-                        Float.parseFloat(this.activity.dialogFactory.fourthValue.getText().
-                                        toString()), Integer.parseInt(this.activity.
-                        dialogFactory.selectedValue));
+        try {
+            DataAll.getInstance().displayOptions
+					.setRipple(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().
+                            toString()),
+                            Float.parseFloat(this.activity.dialogFactory.secondValue.getText().
+                                            toString()),
+                            Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().
+                                            toString()),
+                            Float.parseFloat(this.activity.dialogFactory.fourthValue.getText().
+                                            toString()), Integer.parseInt(this.activity.
+                            dialogFactory.selectedValue));
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.runEffect();
     }
 }

@@ -13,11 +13,15 @@ final class ApplyFourFloatsListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         // All four fields must parse as floats; setCircle takes the height (fourth field) first,
         // then angle, spread and radius, and any failure throws before setCircle runs.
-        DataAll.getInstance().displayOptions
-				.setCircle(Float.parseFloat(this.activity.dialogFactory.fourthValue.getText().toString()),
-						Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
-                        Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()),
-						Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().toString()));
+        try {
+            DataAll.getInstance().displayOptions
+					.setCircle(Float.parseFloat(this.activity.dialogFactory.fourthValue.getText().toString()),
+							Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
+                            Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()),
+							Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.runEffect();
     }
 }

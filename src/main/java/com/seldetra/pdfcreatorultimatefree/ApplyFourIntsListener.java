@@ -13,11 +13,15 @@ final class ApplyFourIntsListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         // Each of the four fields must be a whole number within int range, so "3000000000" throws;
         // values go in field order to setMarble.
-        DataAll.getInstance().displayOptions
-				.setMarble(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
-                        Integer.parseInt(this.activity.dialogFactory.secondValue.getText().toString()),
-                        Integer.parseInt(this.activity.dialogFactory.thirdValue.getText().toString()),
-                        Integer.parseInt(this.activity.dialogFactory.fourthValue.getText().toString()));
+        try {
+            DataAll.getInstance().displayOptions
+					.setMarble(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
+                            Integer.parseInt(this.activity.dialogFactory.secondValue.getText().toString()),
+                            Integer.parseInt(this.activity.dialogFactory.thirdValue.getText().toString()),
+                            Integer.parseInt(this.activity.dialogFactory.fourthValue.getText().toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.runEffect();
     }
 }

@@ -13,10 +13,14 @@ final class ApplyIntBoolFloatListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         // Argument order is int, check state, then float from secondValue; the int and float parse
         // first, so bad text skips the call.
-        DataAll.getInstance().displayOptions
-				.setNoise(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
-						this.activity.dialogFactory.firstCheck.isChecked(),
-                        Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()));
+        try {
+            DataAll.getInstance().displayOptions
+					.setNoise(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
+							this.activity.dialogFactory.firstCheck.isChecked(),
+                            Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.runEffect();
     }
 }

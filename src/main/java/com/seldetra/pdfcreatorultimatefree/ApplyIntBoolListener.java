@@ -13,9 +13,13 @@ final class ApplyIntBoolListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         // The int and the check state are passed together; empty or non-numeric text throws before
         // either is stored.
-        DataAll.getInstance().displayOptions
-				.setPixelate(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
-                        this.activity.dialogFactory.firstCheck.isChecked());
+        try {
+            DataAll.getInstance().displayOptions
+					.setPixelate(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
+                            this.activity.dialogFactory.firstCheck.isChecked());
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.runEffect();
     }
 

@@ -18,7 +18,14 @@ final class ApplyIntSettingsClick implements DialogInterface.OnClickListener {
     {
         // Empty or non-numeric fields make parseInt throw NumberFormatException before the offset
         // is stored or the effect runs.
-        DataAll.getInstance().displayOptions.setOffset(Integer.parseInt(activity.dialogFactory.firstValue.getText().toString()), Integer.parseInt(activity.dialogFactory.secondValue.getText().toString()), activity.dialogFactory.firstCheck.isChecked());
+        try
+        {
+            DataAll.getInstance().displayOptions.setOffset(Integer.parseInt(activity.dialogFactory.firstValue.getText().toString()), Integer.parseInt(activity.dialogFactory.secondValue.getText().toString()), activity.dialogFactory.firstCheck.isChecked());
+        }
+        catch (NumberFormatException e)
+        {
+            return;
+        }
         activity.runEffect();
     }
 }

@@ -11,7 +11,11 @@ final class ApplyIntSizeListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Empty or non-numeric text makes parseInt throw, so startLoading is not reached.
-    DataAll.getInstance().layoutOptions.transparencyDelta = Integer.parseInt(editor.dialogFactory.firstValue.getText().toString());
+    try {
+      DataAll.getInstance().layoutOptions.transparencyDelta = Integer.parseInt(editor.dialogFactory.firstValue.getText().toString());
+    } catch (NumberFormatException e) {
+      return;
+    }
     editor.startLoading();
   }
   

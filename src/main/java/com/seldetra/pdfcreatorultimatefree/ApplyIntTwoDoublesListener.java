@@ -13,12 +13,16 @@ final class ApplyIntTwoDoublesListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         // The two decimals are parsed as float then widened, so "0.1" arrives as
         // 0.10000000149011612, not 0.1; the first field must be an int.
-        DataAll.getInstance().displayOptions
-				.setWave(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
-                        (double) Float.parseFloat(this.activity.dialogFactory.secondValue.getText().
-                                toString()),
-                        (double) Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().
-                                toString()));
+        try {
+            DataAll.getInstance().displayOptions
+					.setWave(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
+                            (double) Float.parseFloat(this.activity.dialogFactory.secondValue.getText().
+                                    toString()),
+                            (double) Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().
+                                    toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.runEffect();
     }
 }

@@ -12,7 +12,11 @@ final class ApplySixIntsListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialog, int which) {
     // All six fields must parse; the first bad one throws before setChannelMix, so nothing is stored
     // and startLoading does not run.
-    DataAll.getInstance().layoutOptions.setChannelMix(Integer.parseInt(editor.dialogFactory.firstValue.getText().toString()), Integer.parseInt(editor.dialogFactory.secondValue.getText().toString()), Integer.parseInt(editor.dialogFactory.thirdValue.getText().toString()), Integer.parseInt(editor.dialogFactory.fourthValue.getText().toString()), Integer.parseInt(editor.dialogFactory.fifthValue.getText().toString()), Integer.parseInt(editor.dialogFactory.sixthValue.getText().toString()));
+    try {
+      DataAll.getInstance().layoutOptions.setChannelMix(Integer.parseInt(editor.dialogFactory.firstValue.getText().toString()), Integer.parseInt(editor.dialogFactory.secondValue.getText().toString()), Integer.parseInt(editor.dialogFactory.thirdValue.getText().toString()), Integer.parseInt(editor.dialogFactory.fourthValue.getText().toString()), Integer.parseInt(editor.dialogFactory.fifthValue.getText().toString()), Integer.parseInt(editor.dialogFactory.sixthValue.getText().toString()));
+    } catch (NumberFormatException e) {
+      return;
+    }
     editor.startLoading();
   }
   

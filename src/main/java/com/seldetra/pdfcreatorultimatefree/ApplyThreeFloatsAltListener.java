@@ -13,10 +13,14 @@ final class ApplyThreeFloatsAltListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         // Calls setPinch, unlike the setSphere variant; all three fields parse
         // first, so any bad text throws before anything is stored.
-        DataAll.getInstance().displayOptions
-				.setPinch(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
-                        Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()),
-                        Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().toString()));
+        try {
+            DataAll.getInstance().displayOptions
+					.setPinch(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
+                            Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()),
+                            Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.runEffect();
     }
 }

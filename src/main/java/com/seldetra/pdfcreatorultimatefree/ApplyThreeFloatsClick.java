@@ -15,12 +15,16 @@ final class ApplyThreeFloatsClick implements DialogInterface.OnClickListener {
 			int which) {
 		// All three inputs are parsed first; empty or non-numeric text throws, so setGammaRgb and
 		// the next step are skipped.
-		owner.effectsSecondary
-				.setGammaRgb(Float.parseFloat(owner.dialogs.firstValue.getText().toString()),
-						Float.parseFloat(owner.dialogs.secondValue.getText()
-								.toString()),
-						Float.parseFloat(owner.dialogs.thirdValue.getText()
-								.toString()));
+		try {
+			owner.effectsSecondary
+					.setGammaRgb(Float.parseFloat(owner.dialogs.firstValue.getText().toString()),
+							Float.parseFloat(owner.dialogs.secondValue.getText()
+									.toString()),
+							Float.parseFloat(owner.dialogs.thirdValue.getText()
+									.toString()));
+		} catch (NumberFormatException e) {
+			return;
+		}
 		owner.advanceEffectStep();
 	}
 }

@@ -12,7 +12,11 @@ final class ApplyThreeFloatsListener implements DialogInterface.OnClickListener 
   public final void onClick(DialogInterface dialog, int which) {
     // All three fields must parse; a bad one throws before setGammaRgb, so nothing is stored or
     // loaded.
-    DataAll.getInstance().layoutOptions.setGammaRgb(Float.parseFloat(editor.dialogFactory.firstValue.getText().toString()), Float.parseFloat(editor.dialogFactory.secondValue.getText().toString()), Float.parseFloat(editor.dialogFactory.thirdValue.getText().toString()));
+    try {
+      DataAll.getInstance().layoutOptions.setGammaRgb(Float.parseFloat(editor.dialogFactory.firstValue.getText().toString()), Float.parseFloat(editor.dialogFactory.secondValue.getText().toString()), Float.parseFloat(editor.dialogFactory.thirdValue.getText().toString()));
+    } catch (NumberFormatException e) {
+      return;
+    }
     editor.startLoading();
   }
   

@@ -13,10 +13,14 @@ final class ApplyThreeFloatsListener2 implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         // Calls setSphere, not setPinch; the three fields are parsed in order and
         // one bad entry aborts the whole update.
-        DataAll.getInstance().displayOptions
-				.setSphere(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
-                        Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()),
-                        Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().toString()));
+        try {
+            DataAll.getInstance().displayOptions
+					.setSphere(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
+                            Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()),
+                            Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.runEffect();
     }
 }

@@ -15,9 +15,13 @@ final class ApplyTwoFloatsClick implements DialogInterface.OnClickListener {
 			int which) {
 		// Both fields are parsed before setGain runs, so empty or non-numeric text throws and
 		// nothing is stored.
-		owner.effectsSecondary.setGain(
-				Float.parseFloat(owner.dialogs.firstValue.getText().toString()),
-				Float.parseFloat(owner.dialogs.secondValue.getText().toString()));
+		try {
+			owner.effectsSecondary.setGain(
+					Float.parseFloat(owner.dialogs.firstValue.getText().toString()),
+					Float.parseFloat(owner.dialogs.secondValue.getText().toString()));
+		} catch (NumberFormatException e) {
+			return;
+		}
 		owner.advanceEffectStep();
 	}
 }

@@ -11,7 +11,11 @@ final class ApplyTwoFloatsListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Both fields must parse; a bad one throws before setGain, so nothing is stored.
-    DataAll.getInstance().layoutOptions.setGain(Float.parseFloat(editor.dialogFactory.firstValue.getText().toString()), Float.parseFloat(editor.dialogFactory.secondValue.getText().toString()));
+    try {
+      DataAll.getInstance().layoutOptions.setGain(Float.parseFloat(editor.dialogFactory.firstValue.getText().toString()), Float.parseFloat(editor.dialogFactory.secondValue.getText().toString()));
+    } catch (NumberFormatException e) {
+      return;
+    }
     editor.startLoading();
   }
   

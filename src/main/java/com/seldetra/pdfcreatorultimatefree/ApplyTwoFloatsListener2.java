@@ -13,9 +13,13 @@ final class ApplyTwoFloatsListener2 implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         // Passes the first and second fields in order; both parse before setDissolve, so a bad
         // one stores neither.
-        DataAll.getInstance().displayOptions
-				.setDissolve(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
-                        Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()));
+        try {
+            DataAll.getInstance().displayOptions
+					.setDissolve(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
+                            Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.runEffect();
     }
 }

@@ -13,10 +13,14 @@ final class ApplyTwoIntsListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         // Both fields are parsed as ints before the call, so one bad field stores nothing; color1
         // is passed as currently held.
-        DataAll.getInstance().displayOptions
-				.setReflection(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
-                        Integer.parseInt(this.activity.dialogFactory.secondValue.getText().toString()),
-                        this.activity.dialogFactory.color1);
+        try {
+            DataAll.getInstance().displayOptions
+					.setReflection(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
+                            Integer.parseInt(this.activity.dialogFactory.secondValue.getText().toString()),
+                            this.activity.dialogFactory.color1);
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.runEffect();
     }
 }

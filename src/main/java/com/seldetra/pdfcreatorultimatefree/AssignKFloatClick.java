@@ -15,8 +15,12 @@ final class AssignKFloatClick implements DialogInterface.OnClickListener {
 			int which) {
 		// Sets bulgeAmount; input such as "1.5" becomes 1.5f before the dialog is
 		// shown.
-		owner.effectsSecondaryPrimary.bulgeAmount = Float.parseFloat(owner.dialogs.firstValue
-				.getText().toString());
+		try {
+			owner.effectsSecondaryPrimary.bulgeAmount = Float.parseFloat(owner.dialogs.firstValue
+					.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
 		owner.showTransparencyDialog();
 	}
 }

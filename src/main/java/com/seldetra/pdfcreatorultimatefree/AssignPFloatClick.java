@@ -14,8 +14,12 @@ final class AssignPFloatClick implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog,
 			int which) {
 		// Only meanRemovalCenter changes; the other settings stay as they were.
-		owner.effectsSecondaryPrimary.meanRemovalCenter = Float.parseFloat(owner.dialogs.firstValue
-				.getText().toString());
+		try {
+			owner.effectsSecondaryPrimary.meanRemovalCenter = Float.parseFloat(owner.dialogs.firstValue
+					.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
 		owner.showTransparencyDialog();
 	}
 }

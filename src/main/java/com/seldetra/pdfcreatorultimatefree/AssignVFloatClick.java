@@ -14,8 +14,12 @@ final class AssignVFloatClick implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog,
 			int which) {
 		// Only diffuseAmount changes; the other settings keep their values.
-		owner.effectsSecondaryPrimary.diffuseAmount = Float.parseFloat(owner.dialogs.firstValue
-				.getText().toString());
+		try {
+			owner.effectsSecondaryPrimary.diffuseAmount = Float.parseFloat(owner.dialogs.firstValue
+					.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
 		owner.showTransparencyDialog();
 	}
 }

@@ -11,8 +11,11 @@ final class CloneRadiusInputListener implements DialogInterface.OnClickListener 
 
    @Override
    public final void onClick(DialogInterface dialogInterface, int whichButton) {
-      // drawSize is in view pixels. Empty or non-numeric text throws NumberFormatException out of
-      // this handler.
-      this.owner.drawSize = Integer.parseInt(this.owner.dialogFactory.firstValue.getText().toString());
+      // drawSize is in view pixels. Empty or non-numeric text makes parseInt throw
+      // NumberFormatException, which is caught here, leaving drawSize unchanged.
+      try {
+         this.owner.drawSize = Integer.parseInt(this.owner.dialogFactory.firstValue.getText().toString());
+      } catch (NumberFormatException e) {
+      }
    }
 }

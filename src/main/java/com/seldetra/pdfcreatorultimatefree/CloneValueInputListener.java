@@ -11,7 +11,11 @@ final class CloneValueInputListener implements DialogInterface.OnClickListener {
 
    @Override
    public final void onClick(DialogInterface dialogInterface, int whichButton) {
-      // Empty or non-numeric text makes parseInt throw NumberFormatException out of this handler.
-      this.owner.opacity = Integer.parseInt(this.owner.dialogFactory.firstValue.getText().toString());
+      // Empty or non-numeric text makes parseInt throw NumberFormatException, which is caught here,
+      // leaving opacity unchanged.
+      try {
+         this.owner.opacity = Integer.parseInt(this.owner.dialogFactory.firstValue.getText().toString());
+      } catch (NumberFormatException e) {
+      }
    }
 }

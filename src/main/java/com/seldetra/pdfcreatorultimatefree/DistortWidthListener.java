@@ -14,11 +14,18 @@ final class DistortWidthListener implements android.content.DialogInterface.OnCl
     }
 
     /**
-     * Stores the typed level and reruns the effect. Non-integer text throws NumberFormatException.
+     * Stores the typed level and reruns the effect. Non-integer text is ignored and nothing changes.
      */
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        DataAll.getInstance().displayOptions.jitterAmount = Integer.parseInt(distort.dialogFactory.firstValue.getText().toString());
+        try
+        {
+            DataAll.getInstance().displayOptions.jitterAmount = Integer.parseInt(distort.dialogFactory.firstValue.getText().toString());
+        }
+        catch (NumberFormatException e)
+        {
+            return;
+        }
         distort.runEffect();
     }
 }

@@ -14,8 +14,12 @@ final class PartlyColorPointListener implements DialogInterface.OnClickListener 
       * is skipped.
       */
      public final void onClick(DialogInterface dialog,  int which) {
-        this.activity.effectsSecondaryPrimary.setDissolve(Float.parseFloat(this.activity.dialogs.firstValue.getText().toString()),
-                Float.parseFloat(this.activity.dialogs.secondValue.getText().toString()));
+        try {
+           this.activity.effectsSecondaryPrimary.setDissolve(Float.parseFloat(this.activity.dialogs.firstValue.getText().toString()),
+                   Float.parseFloat(this.activity.dialogs.secondValue.getText().toString()));
+        } catch (NumberFormatException e) {
+           return;
+        }
         this.activity.advanceEffectStep();
     }
 }

@@ -12,7 +12,11 @@ final class SaveFloat3AltClick implements android.content.DialogInterface.OnClic
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // Same three-field parse as the other triple, but it goes to setPinch; any bad field
         // throws first.
-        owner.effectsSecondaryPrimary.setPinch(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()));
+        try {
+            owner.effectsSecondaryPrimary.setPinch(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
 		owner.advanceEffectStep();
 	}
 

@@ -12,7 +12,11 @@ final class SaveFloat3Click implements android.content.DialogInterface.OnClickLi
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // All three fields are parsed before setSphere runs, so one blank or non-numeric
         // field throws and stores nothing.
-        owner.effectsSecondaryPrimary.setSphere(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()));
+        try {
+            owner.effectsSecondaryPrimary.setSphere(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
 		owner.advanceEffectStep();
 	}
 

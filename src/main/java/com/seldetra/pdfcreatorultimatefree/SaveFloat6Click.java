@@ -12,7 +12,11 @@ final class SaveFloat6Click implements android.content.DialogInterface.OnClickLi
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // Six floats are parsed left to right as arguments; the first blank or malformed field
         // throws, so setSwim and advanceEffectStep never run.
-        owner.effectsSecondaryPrimary.setSwim(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()), Float.parseFloat(owner.dialogs.fourthValue.getText().toString()), Float.parseFloat(owner.dialogs.fifthValue.getText().toString()), Float.parseFloat(owner.dialogs.sixthValue.getText().toString()));
+        try {
+            owner.effectsSecondaryPrimary.setSwim(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()), Float.parseFloat(owner.dialogs.fourthValue.getText().toString()), Float.parseFloat(owner.dialogs.fifthValue.getText().toString()), Float.parseFloat(owner.dialogs.sixthValue.getText().toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
 		owner.advanceEffectStep();
 	}
 

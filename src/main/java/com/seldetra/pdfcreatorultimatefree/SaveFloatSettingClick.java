@@ -12,7 +12,12 @@ final class SaveFloatSettingClick implements android.content.DialogInterface.OnC
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Float.parseFloat also accepts "1e3" and "NaN"; blank input throws before rescaleFactor
 		// changes.
-		float value = Float.parseFloat(owner.dialogs.firstValue.getText().toString());
+		float value;
+		try {
+			value = Float.parseFloat(owner.dialogs.firstValue.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
         owner.effectsSecondary.rescaleFactor = value;
 		owner.advanceEffectStep();
 	}

@@ -12,7 +12,11 @@ final class SaveInt4Click implements android.content.DialogInterface.OnClickList
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // Integer.parseInt rejects decimals, blanks and values outside int range; any such field
         // throws before setMarble changes anything.
-        owner.effectsSecondaryPrimary.setMarble(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), Integer.parseInt(owner.dialogs.secondValue.getText().toString()), Integer.parseInt(owner.dialogs.thirdValue.getText().toString()), Integer.parseInt(owner.dialogs.fourthValue.getText().toString()));
+        try {
+            owner.effectsSecondaryPrimary.setMarble(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), Integer.parseInt(owner.dialogs.secondValue.getText().toString()), Integer.parseInt(owner.dialogs.thirdValue.getText().toString()), Integer.parseInt(owner.dialogs.fourthValue.getText().toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
 		owner.advanceEffectStep();
 	}
 

@@ -12,7 +12,11 @@ final class SaveIntBoolFloatClick implements android.content.DialogInterface.OnC
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // The checkbox cannot fail, but either text field can; a parse error throws before
         // setNoise stores the trio.
-        owner.effectsSecondaryPrimary.setNoise(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), owner.dialogs.firstCheck.isChecked(), Float.parseFloat(owner.dialogs.secondValue.getText().toString()));
+        try {
+            owner.effectsSecondaryPrimary.setNoise(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), owner.dialogs.firstCheck.isChecked(), Float.parseFloat(owner.dialogs.secondValue.getText().toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
 		owner.advanceEffectStep();
 	}
 

@@ -12,7 +12,11 @@ final class SaveIntIntBoolClick implements android.content.DialogInterface.OnCli
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // Argument order is two ints then the checkbox; a bad int throws before setOffset is
         // called.
-        owner.effectsSecondaryPrimary.setOffset(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), Integer.parseInt(owner.dialogs.secondValue.getText().toString()), owner.dialogs.firstCheck.isChecked());
+        try {
+            owner.effectsSecondaryPrimary.setOffset(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), Integer.parseInt(owner.dialogs.secondValue.getText().toString()), owner.dialogs.firstCheck.isChecked());
+        } catch (NumberFormatException e) {
+            return;
+        }
 		owner.advanceEffectStep();
 	}
 

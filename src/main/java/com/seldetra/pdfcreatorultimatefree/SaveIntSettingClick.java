@@ -11,7 +11,12 @@ final class SaveIntSettingClick implements android.content.DialogInterface.OnCli
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Blank, decimal or out-of-range text throws here, before quantizeLevels is assigned.
-		int value = Integer.parseInt(owner.dialogs.firstValue.getText().toString());
+		int value;
+		try {
+			value = Integer.parseInt(owner.dialogs.firstValue.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
         owner.effectsSecondary.quantizeLevels = value;
 		owner.advanceEffectStep();
 	}

@@ -12,7 +12,12 @@ final class SaveIntYClick implements android.content.DialogInterface.OnClickList
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Blank or non-integer text throws before transparencyDelta is assigned or the step
 		// advances.
-		int value = Integer.parseInt(owner.dialogs.firstValue.getText().toString());
+		int value;
+		try {
+			value = Integer.parseInt(owner.dialogs.firstValue.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
         owner.effectsSecondary.transparencyDelta = value;
 		owner.advanceEffectStep();
 	}

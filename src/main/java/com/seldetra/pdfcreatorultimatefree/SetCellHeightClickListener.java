@@ -16,8 +16,12 @@ final class SetCellHeightClickListener
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Empty or non-numeric text throws here. The step advances only after the height is
 		// stored.
-		this.owner.effectsSecondaryPrimary.twirlAngle = Float
-				.parseFloat(this.owner.dialogs.firstValue.getText().toString());
+		try {
+			this.owner.effectsSecondaryPrimary.twirlAngle = Float
+					.parseFloat(this.owner.dialogs.firstValue.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
 		this.owner.advanceEffectStep();
 	}
 }

@@ -15,8 +15,12 @@ final class SetCellWidthClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Empty or non-numeric text throws here. The step advances only after the width is stored.
-		this.owner.effectsSecondaryPrimary.tintAmount = Float
-				.parseFloat(this.owner.dialogs.firstValue.getText().toString());
+		try {
+			this.owner.effectsSecondaryPrimary.tintAmount = Float
+					.parseFloat(this.owner.dialogs.firstValue.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
 		this.owner.advanceEffectStep();
 	}
 }

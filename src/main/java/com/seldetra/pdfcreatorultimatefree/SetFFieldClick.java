@@ -14,7 +14,10 @@ final class SetFFieldClick implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog,
 			int which) {
 		// Updates arcSpeed on the owner only; no dialog is shown afterwards.
-		owner.arcSpeed = Integer.parseInt(owner.dialogs.firstValue.getText()
-				.toString());
+		try {
+			owner.arcSpeed = Integer.parseInt(owner.dialogs.firstValue.getText()
+					.toString());
+		} catch (NumberFormatException e) {
+		}
 	}
 }

@@ -13,7 +13,11 @@ final class SetFirstFloatSettingListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         // Float.parseFloat trims spaces and also accepts text like NaN or Infinity, which is
         // stored as is.
-        DataAll.getInstance().displayOptions.bulgeAmount = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
+        try {
+            DataAll.getInstance().displayOptions.bulgeAmount = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.runEffect();
     }
 }

@@ -13,7 +13,11 @@ final class SetFirstIntSettingListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         // Only tilesPerSide changes; the text must be a whole number in int range or parseInt
         // throws.
-        DataAll.getInstance().displayOptions.tilesPerSide = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        try {
+            DataAll.getInstance().displayOptions.tilesPerSide = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.runEffect();
     }
 }

@@ -15,7 +15,11 @@ final class SetGridGapClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Empty or non-numeric text throws here. The step advances only after the gap is stored.
-		this.owner.effectsSecondaryPrimary.waterStrength = Integer.parseInt(this.owner.dialogs.firstValue.getText().toString());
+		try {
+			this.owner.effectsSecondaryPrimary.waterStrength = Integer.parseInt(this.owner.dialogs.firstValue.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
 		this.owner.advanceEffectStep();
 	}
 }

@@ -15,7 +15,11 @@ final class SetGridRowsClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Empty or non-numeric text throws here. The step advances only after the value is stored.
-		this.owner.effectsSecondaryPrimary.timeWarpStrength = Integer.parseInt(this.owner.dialogs.firstValue.getText().toString());
+		try {
+			this.owner.effectsSecondaryPrimary.timeWarpStrength = Integer.parseInt(this.owner.dialogs.firstValue.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
 		this.owner.advanceEffectStep();
 	}
 }

@@ -14,7 +14,10 @@ final class SetIntFieldClick implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog,
 			int which) {
 		// Stores only on the owner; unlike the apply handlers, no dialog is shown afterwards.
-		owner.alphaMax = Integer.parseInt(owner.dialogs.firstValue.getText()
-				.toString());
+		try {
+			owner.alphaMax = Integer.parseInt(owner.dialogs.firstValue.getText()
+					.toString());
+		} catch (NumberFormatException e) {
+		}
 	}
 }

@@ -14,7 +14,10 @@ final class SetOFieldClick implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog,
 			int which) {
 		// Sets arcSize only; an empty or non-numeric entry throws and keeps the old value.
-		owner.arcSize = Integer.parseInt(owner.dialogs.firstValue.getText()
-				.toString());
+		try {
+			owner.arcSize = Integer.parseInt(owner.dialogs.firstValue.getText()
+					.toString());
+		} catch (NumberFormatException e) {
+		}
 	}
 }

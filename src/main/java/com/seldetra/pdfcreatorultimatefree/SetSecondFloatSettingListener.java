@@ -13,7 +13,11 @@ final class SetSecondFloatSettingListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         // Input comes from firstValue and lands in tintAmount; empty text throws and
         // runEffect is skipped.
-        DataAll.getInstance().displayOptions.tintAmount = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
+        try {
+            DataAll.getInstance().displayOptions.tintAmount = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.runEffect();
     }
 }

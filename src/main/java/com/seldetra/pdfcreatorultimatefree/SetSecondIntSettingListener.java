@@ -13,7 +13,11 @@ final class SetSecondIntSettingListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         // The text comes from firstValue even though it lands in timeWarpStrength; non-integer
         // text throws.
-        DataAll.getInstance().displayOptions.timeWarpStrength = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        try {
+            DataAll.getInstance().displayOptions.timeWarpStrength = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.runEffect();
     }
 }

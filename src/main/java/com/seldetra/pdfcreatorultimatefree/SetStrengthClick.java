@@ -15,7 +15,14 @@ final class SetStrengthClick implements DialogInterface.OnClickListener {
     {
         // Empty or non-numeric input throws NumberFormatException, so diffuseAmount keeps its
         // value and the effect does not run.
-        DataAll.getInstance().displayOptions.diffuseAmount = Float.parseFloat(activity.dialogFactory.firstValue.getText().toString());
+        try
+        {
+            DataAll.getInstance().displayOptions.diffuseAmount = Float.parseFloat(activity.dialogFactory.firstValue.getText().toString());
+        }
+        catch (NumberFormatException e)
+        {
+            return;
+        }
         activity.runEffect();
     }
 }

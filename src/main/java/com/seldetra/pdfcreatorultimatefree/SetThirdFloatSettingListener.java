@@ -13,7 +13,11 @@ final class SetThirdFloatSettingListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         // firstValue feeds twirlAngle; a parse failure throws before storing, so the old
         // value stays.
-        DataAll.getInstance().displayOptions.twirlAngle = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
+        try {
+            DataAll.getInstance().displayOptions.twirlAngle = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.runEffect();
     }
 }

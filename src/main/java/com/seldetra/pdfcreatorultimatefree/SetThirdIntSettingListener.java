@@ -13,7 +13,11 @@ final class SetThirdIntSettingListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         // Single-field setter: firstValue text is stored in waterStrength, then runEffect runs;
         // bad text throws first.
-        DataAll.getInstance().displayOptions.waterStrength = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        try {
+            DataAll.getInstance().displayOptions.waterStrength = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.activity.runEffect();
     }
 }

@@ -12,6 +12,9 @@ final class SizeSetListener implements DialogInterface.OnClickListener {
      public final void onClick(DialogInterface dialog,  int which) {
         // Sets the brush radius used by the preview circle and the touch handlers. Non-numeric
         // text throws.
-        this.activity.arcSize = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        try {
+           this.activity.arcSize = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+        } catch (NumberFormatException e) {
+        }
     }
 }
