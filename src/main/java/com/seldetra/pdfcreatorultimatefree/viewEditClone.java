@@ -361,4 +361,9 @@ public class viewEditClone extends Activity {
 		return result;
 	}
 
+	@Override
+	protected void onDestroy() {
+		if(timer != null) timer.cancel();
+		super.onDestroy();
+	}
 }

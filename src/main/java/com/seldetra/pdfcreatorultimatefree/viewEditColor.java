@@ -292,5 +292,10 @@ public class viewEditColor extends Activity {
 		
 		
 	}
-	
+
+	@Override
+	protected void onDestroy() {
+		if(timer != null) timer.cancel();
+		super.onDestroy();
+	}
 }

@@ -188,5 +188,10 @@ public class viewEditContrast extends Activity {
 		
 		
 	}
-	
+
+	@Override
+	protected void onDestroy() {
+		if(timer != null) timer.cancel();
+		super.onDestroy();
+	}
 }

@@ -536,4 +536,13 @@ public class viewEditDistort extends Activity
 		}
     }
     
+    @Override
+    protected void onDestroy()
+    {
+        if(timer!=null)
+        {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }

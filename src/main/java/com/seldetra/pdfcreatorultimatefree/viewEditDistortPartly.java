@@ -427,4 +427,13 @@ public class viewEditDistortPartly extends Activity
         
     }
     
+    @Override
+    protected void onDestroy()
+    {
+        if(timer!=null)
+        {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -220,4 +220,10 @@ public class viewEditFlip extends Activity {
     void superOnBackPressed(){
     	super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        if(timer != null) timer.cancel();
+        super.onDestroy();
+    }
 }

@@ -212,4 +212,10 @@ public class viewEditGamma extends Activity {
     void superOnBackPressed(){
     	super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        if(timer != null) timer.cancel();
+        super.onDestroy();
+    }
 }

@@ -373,4 +373,9 @@ public class viewEditPaint extends Activity {
 		return handled;
 	}
 
+	@Override
+	protected void onDestroy() {
+		if(timer != null) timer.cancel();
+		super.onDestroy();
+	}
 }

@@ -238,4 +238,10 @@ public class viewEditRotate extends Activity {
 	void superOnBackPressed() {
 		super.onBackPressed();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if(timer != null) timer.cancel();
+		super.onDestroy();
+	}
 }
