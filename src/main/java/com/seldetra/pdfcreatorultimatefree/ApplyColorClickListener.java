@@ -12,12 +12,12 @@ final class ApplyColorClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // finishing is true only while releaseResources runs, and is cleared before access$800 is
+        // finishing is true only while releaseResources runs, and is cleared before closeWithoutAsking is
         // called.
         this.editor.finishing = true;
         this.editor.releaseResources();
         this.editor.finishing = false;
-        viewEditColor.access$800(this.editor);
+        viewEditColor.closeWithoutAsking(this.editor);
         return;
     }
 }

@@ -17,6 +17,6 @@ final class ApplyDistortClick implements DialogInterface.OnClickListener {
         activity.closing = true;
         activity.releaseResources();
         activity.closing = false;
-        viewEditDistort.refreshPreview(activity);
+        viewEditDistort.closeWithoutAsking(activity);
     }
 }

@@ -18,6 +18,6 @@ final class ApplyFinishRunnable implements Runnable {
             // ignored
         }
         this.task.listener.activity.releaseViews();
-        viewEditPaint.closePaintView(this.task.listener.activity);
+        viewEditPaint.closeWithoutAsking(this.task.listener.activity);
     }
 }

@@ -16,6 +16,6 @@ final class BrightnessConfirmClickListener implements DialogInterface.OnClickLis
       this.owner.finishing = true;
       this.owner.releaseResources();
       this.owner.finishing = false;
-      viewEditBrightness.access$800(this.owner);
+      viewEditBrightness.closeWithoutAsking(this.owner);
    }
 }

@@ -14,7 +14,7 @@ final class CloseAndRefreshTask implements Runnable {
     }
     // Runs even if dismiss throws, since only the dismiss call is guarded.
     owner.owner.owner.releaseResources();
-    viewEditClone.afterRelease(owner.owner.owner);
+    viewEditClone.closeWithoutAsking(owner.owner.owner);
   }
   
 }

@@ -16,6 +16,6 @@ final class ConfirmRotateListener implements android.content.DialogInterface.OnC
         owner.finishing = true;
         owner.releaseViews();
         owner.finishing = false;
-        viewEditRotate.access$800(owner);
+        viewEditRotate.closeWithoutAsking(owner);
     }
 }

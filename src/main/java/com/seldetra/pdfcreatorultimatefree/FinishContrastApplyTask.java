@@ -15,6 +15,6 @@ final class FinishContrastApplyTask implements Runnable {
             this.owner.owner.contrastEditor.progress.dismissDialog();
         } catch(Exception ex) { }
         this.owner.owner.contrastEditor.releaseResources();
-        viewEditContrast.access$800(this.owner.owner.contrastEditor);
+        viewEditContrast.closeWithoutAsking(this.owner.owner.contrastEditor);
     }
 }

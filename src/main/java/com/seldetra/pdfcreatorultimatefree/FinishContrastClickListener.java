@@ -13,11 +13,11 @@ final class FinishContrastClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // finishing is true only while releaseResources runs, hiding the preview; it is cleared
-        // before access$800.
+        // before closeWithoutAsking.
         this.contrastEditor.finishing = true;
         this.contrastEditor.releaseResources();
         this.contrastEditor.finishing = false;
-        viewEditContrast.access$800(this.contrastEditor);
+        viewEditContrast.closeWithoutAsking(this.contrastEditor);
         return;
     }
 }

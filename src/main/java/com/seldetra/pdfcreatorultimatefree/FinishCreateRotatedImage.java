@@ -16,6 +16,6 @@ final class FinishCreateRotatedImage implements Runnable {
         // Runs after ShowCreateDoneMessage because both were posted to the UI thread in that
         // order.
         parent.parent.owner.releaseViews();
-        viewEditRotate.access$800(parent.parent.owner);
+        viewEditRotate.closeWithoutAsking(parent.parent.owner);
     }
 }

@@ -2,7 +2,7 @@ package com.seldetra.pdfcreatorultimatefree;
 
 /**
  * Last success step of the save. It closes the dialog, releases the activity's resources, then
- * calls access$800 on it.
+ * calls closeWithoutAsking on it.
  */
 final class FinishDistortSaveCleanup implements Runnable {
    final SaveDistortedImagesTask owner;
@@ -21,6 +21,6 @@ final class FinishDistortSaveCleanup implements Runnable {
       }
 
       this.owner.owner.owner.releaseResources();
-      viewEditDistortPartly.access$800(this.owner.owner.owner);
+      viewEditDistortPartly.closeWithoutAsking(this.owner.owner.owner);
    }
 }

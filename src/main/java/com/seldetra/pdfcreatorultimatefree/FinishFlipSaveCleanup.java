@@ -11,7 +11,7 @@ final class FinishFlipSaveCleanup implements Runnable {
    @Override
    public final void run() {
       // Pages reload before the dialog closes. An exception from loadPages skips the release and
-      // access$800.
+      // closeWithoutAsking.
       DataAll.getInstance().loadPages(this.owner.owner.owner, DataAll.getInstance().folderName);
 
       try {
@@ -21,6 +21,6 @@ final class FinishFlipSaveCleanup implements Runnable {
       }
 
       this.owner.owner.owner.releaseResources();
-      viewEditFlip.access$800(this.owner.owner.owner);
+      viewEditFlip.closeWithoutAsking(this.owner.owner.owner);
    }
 }

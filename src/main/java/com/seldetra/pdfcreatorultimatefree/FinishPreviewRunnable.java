@@ -23,6 +23,6 @@ final class FinishPreviewRunnable
 
         // Resources are released before the preview is rebuilt, even if hiding the dialog failed.
         outerThis.outerThis.activity.releaseResources();
-        viewEditDistort.refreshPreview(outerThis.outerThis.activity);
+        viewEditDistort.closeWithoutAsking(outerThis.outerThis.activity);
 	}
 }

@@ -15,6 +15,6 @@ final class FinishSaveColorTask implements Runnable {
             this.owner.owner.editor.progress.dismissDialog();
         } catch(Exception ex) { }
         this.owner.owner.editor.releaseResources();
-        viewEditColor.access$800(this.owner.owner.editor);
+        viewEditColor.closeWithoutAsking(this.owner.owner.editor);
     }
 }

@@ -1,7 +1,7 @@
 package com.seldetra.pdfcreatorultimatefree;
 
 /**
- * Last UI step of a successful save: hides progress, releases resources, then calls access$800.
+ * Last UI step of a successful save: hides progress, releases resources, then calls closeWithoutAsking.
  */
 final class FinishSaveRunnable implements Runnable {
    final BrightnessSaveTask owner;
@@ -19,6 +19,6 @@ final class FinishSaveRunnable implements Runnable {
       }
 
       this.owner.owner.owner.releaseResources();
-      viewEditBrightness.access$800(this.owner.owner.owner);
+      viewEditBrightness.closeWithoutAsking(this.owner.owner.owner);
    }
 }

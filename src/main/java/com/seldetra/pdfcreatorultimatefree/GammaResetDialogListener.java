@@ -13,10 +13,10 @@ final class GammaResetDialogListener implements
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         // closing is held while resources are released so GammaImageView skips the bitmap. It is
-        // cleared before refreshView closes the screen
+        // cleared before closeWithoutAsking closes the screen
         gamma.closing = true;
         gamma.releaseResources();
         gamma.closing = false;
-        viewEditGamma.refreshView(gamma);
+        viewEditGamma.closeWithoutAsking(gamma);
     }
 }

@@ -2,7 +2,7 @@ package com.seldetra.pdfcreatorultimatefree;
 
 /**
  * runs after GammaSaveDoneNotifier: closes the dialog, then calls releaseResources and
- * refreshView, the same pair GammaResetDialogListener uses
+ * closeWithoutAsking, the same pair GammaResetDialogListener uses
  */
 final class GammaSaveFinishNotifier implements Runnable {
     GammaSaveFinishNotifier(GammaSaveTask owner) {
@@ -18,6 +18,6 @@ final class GammaSaveFinishNotifier implements Runnable {
                                 } catch (Exception e) {
                                 }
                                 this.owner.owner.gamma.releaseResources();
-                                viewEditGamma.refreshView(this.owner.owner.gamma);
+                                viewEditGamma.closeWithoutAsking(this.owner.owner.gamma);
                             }
 }

@@ -17,6 +17,6 @@ final class PaintConfirmListener implements DialogInterface.OnClickListener {
         this.activity.finishing = true;
         this.activity.releaseViews();
         this.activity.finishing = false;
-        viewEditPaint.closePaintView(this.activity);
+        viewEditPaint.closeWithoutAsking(this.activity);
     }
 }

@@ -10,12 +10,12 @@ final class ReloadAfterCancelListener implements DialogInterface.OnClickListener
   }
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    // finishing is true only while resources are released, and is cleared before afterRelease
+    // finishing is true only while resources are released, and is cleared before closeWithoutAsking
     // runs.
     editor.finishing = true;
     editor.releaseResources();
     editor.finishing = false;
-    viewEditClone.afterRelease(editor);
+    viewEditClone.closeWithoutAsking(editor);
   }
   
 }

@@ -12,11 +12,11 @@ final class ReloadDistortListener implements android.content.DialogInterface.OnC
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      // closing is set only while releaseResources runs. It is cleared again before access$800 is
+      // closing is set only while releaseResources runs. It is cleared again before closeWithoutAsking is
       // called.
       this.owner.closing = true;
       this.owner.releaseResources();
       this.owner.closing = false;
-      viewEditDistortPartly.access$800(this.owner);
+      viewEditDistortPartly.closeWithoutAsking(this.owner);
    }
 }

@@ -12,10 +12,10 @@ final class ReloadFlipListener implements android.content.DialogInterface.OnClic
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      // closing covers only releaseResources. It is cleared before access$800 closes the screen.
+      // closing covers only releaseResources. It is cleared before closeWithoutAsking closes the screen.
       this.owner.closing = true;
       this.owner.releaseResources();
       this.owner.closing = false;
-      viewEditFlip.access$800(this.owner);
+      viewEditFlip.closeWithoutAsking(this.owner);
    }
 }

@@ -18,6 +18,6 @@ final class RerenderClickListener
 		this.owner.loading = true;
 		this.owner.releaseResources();
 		this.owner.loading = false;
-		viewEditPartlyColor.refreshImage(this.owner);
+		viewEditPartlyColor.closeWithoutAsking(this.owner);
 	}
 }

@@ -17,6 +17,6 @@ final class ResetCropListener implements android.content.DialogInterface.OnClick
 		crop.clearingOnExit = true;
 		crop.releaseResources();
 		crop.clearingOnExit = false;
-		viewEditCrop.refreshCrop(crop);
+		viewEditCrop.closeWithoutAsking(crop);
 	}
 }

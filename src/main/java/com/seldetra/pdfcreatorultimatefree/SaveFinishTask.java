@@ -16,8 +16,8 @@ final class SaveFinishTask implements Runnable {
 			saveTask.confirmListener.crop.progressDialog.dismissDialog();
 		}
 		catch (java.lang.Exception exception) { }
-		// Resources are released before refreshCrop closes the editor.
+		// Resources are released before closeWithoutAsking closes the editor.
 		saveTask.confirmListener.crop.releaseResources();
-		viewEditCrop.refreshCrop(saveTask.confirmListener.crop);
+		viewEditCrop.closeWithoutAsking(saveTask.confirmListener.crop);
 	}
 }

@@ -19,6 +19,6 @@ final class ShowResultRunnable
 			// no-op
 		}
 		this.task.session.activity.releaseResources();
-		viewEditPartlyColor.refreshImage(this.task.session.activity);
+		viewEditPartlyColor.closeWithoutAsking(this.task.session.activity);
 	}
 }

@@ -121,7 +121,7 @@ public class viewEditBrightness extends Activity {
 	}
 
 	// Closes through Activity's own Back, without the question above.
-	static void access$800(viewEditBrightness a) {
+	static void closeWithoutAsking(viewEditBrightness a) {
 		a.superOnBackPressed();
 	}
 

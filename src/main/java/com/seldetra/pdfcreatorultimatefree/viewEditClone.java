@@ -114,7 +114,7 @@ public class viewEditClone extends Activity {
 		lastY = y1;
 	}
 
-	static void afterRelease(viewEditClone a) {
+	static void closeWithoutAsking(viewEditClone a) {
 		a.superOnBackPressed();
 	}
 

@@ -235,7 +235,7 @@ public class viewEditColor extends Activity {
 	}
 
 	// Closes through Activity's own Back, without the question above.
-	static void access$800(viewEditColor a) {
+	static void closeWithoutAsking(viewEditColor a) {
 		a.superOnBackPressed();
 	}
 

@@ -115,7 +115,7 @@ public class viewEditContrast extends Activity {
 	}
 
 	// Closes through Activity's own Back, without the question above.
-	static void access$800(viewEditContrast a) {
+	static void closeWithoutAsking(viewEditContrast a) {
 		a.superOnBackPressed();
 	}
 

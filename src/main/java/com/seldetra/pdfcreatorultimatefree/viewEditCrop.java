@@ -225,7 +225,7 @@ public class viewEditCrop extends Activity
 	}
     
     // closes through Activity's own Back, without the question above.
-    static void refreshCrop(viewEditCrop a)
+    static void closeWithoutAsking(viewEditCrop a)
     {
     	a.superOnBackPressed();
     }

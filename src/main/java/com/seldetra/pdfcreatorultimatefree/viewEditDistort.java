@@ -191,7 +191,7 @@ public class viewEditDistort extends Activity
 	}
     
     // closes through Activity's own Back, without the question above.
-    static void refreshPreview(viewEditDistort a)
+    static void closeWithoutAsking(viewEditDistort a)
     {
     	a.superOnBackPressed();
     }

@@ -278,7 +278,7 @@ public class viewEditDistortPartly extends Activity
 	}
     
     // closes through Activity's own Back, without the question above.
-    static void access$800(viewEditDistortPartly a)
+    static void closeWithoutAsking(viewEditDistortPartly a)
     {
     	a.superOnBackPressed();
     }

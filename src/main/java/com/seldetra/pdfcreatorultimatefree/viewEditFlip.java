@@ -213,7 +213,7 @@ public class viewEditFlip extends Activity {
     }
 
     // Closes through Activity's own Back, without the question above.
-    static void access$800(viewEditFlip a){
+    static void closeWithoutAsking(viewEditFlip a){
     	a.superOnBackPressed();
     }
 

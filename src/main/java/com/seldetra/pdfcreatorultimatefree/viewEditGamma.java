@@ -205,7 +205,7 @@ public class viewEditGamma extends Activity {
     }
 
     // Closes through Activity's own Back, without the question above.
-    static void refreshView(viewEditGamma a){
+    static void closeWithoutAsking(viewEditGamma a){
     	a.superOnBackPressed();
     }
 

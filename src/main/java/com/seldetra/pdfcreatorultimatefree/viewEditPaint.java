@@ -227,7 +227,7 @@ public class viewEditPaint extends Activity {
 		return true;
 	}
 
-	static void closePaintView(viewEditPaint a) {
+	static void closeWithoutAsking(viewEditPaint a) {
 		a.superOnBackPressed();
 	}
 

@@ -762,7 +762,7 @@ public class viewEditPartlyColor extends Activity {
 			imageView.invalidate();
 	}
 
-	static void refreshImage(viewEditPartlyColor a) {
+	static void closeWithoutAsking(viewEditPartlyColor a) {
 		a.superOnBackPressed();
 	}
 

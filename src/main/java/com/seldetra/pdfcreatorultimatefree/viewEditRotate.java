@@ -231,7 +231,7 @@ public class viewEditRotate extends Activity {
 	}
 
 	// Closes through Activity's own Back, without the question above.
-	static void access$800(viewEditRotate a) {
+	static void closeWithoutAsking(viewEditRotate a) {
 		a.superOnBackPressed();
 	}
 
