@@ -32,9 +32,9 @@ final class CreateRotatedImageTask implements Runnable {
 
             Bitmap original = AppUtils.decodeBitmap(imagePath);
             Bitmap rotated = parent.owner.bitmapHolder.applyRotation(original, parent.owner.progress);
-            // Bounds come from thumbHeight and maxImageHeight, which SaveSettingsListener fills
+            // Bounds come from maxImageWidth and maxImageHeight, which SaveSettingsListener fills
             // from the max width and max height inputs.
-            Bitmap scaled = AppUtils.scaleBitmapToFit(rotated, DataAll.getInstance().thumbHeight, DataAll.getInstance().maxImageHeight);
+            Bitmap scaled = AppUtils.scaleBitmapToFit(rotated, DataAll.getInstance().maxImageWidth, DataAll.getInstance().maxImageHeight);
             // The source jpg is overwritten; if a later step fails the rotated image stays with
             // the old thumbnail.
             FileUtils.saveJpeg(scaled, imagePath);

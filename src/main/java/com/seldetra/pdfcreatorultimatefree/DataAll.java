@@ -25,7 +25,7 @@ public class DataAll extends Application {
 	public String title="";
 	
 	public int thumbWidth=210;  
-	public int thumbHeight=600;
+	public int maxImageWidth=600;
 	public int maxImageHeight=600;
 	public int jpegQuality=70;
 	public String workDir="";

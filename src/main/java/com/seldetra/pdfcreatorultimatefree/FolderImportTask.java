@@ -69,7 +69,7 @@ final class FolderImportTask implements Runnable {
 			            		String dest = dir2+editor.selectedItem+"/"+count+".jpg";
 			            		// The source path is imagePath plus the bare name with no
 			            		// separator, so imagePath must end with "/".
-			            		Bitmap bm = AppUtils.decodeSampledBitmap(editor.imagePath+children[i], DataAll.getInstance().thumbHeight, DataAll.getInstance().maxImageHeight);
+			            		Bitmap bm = AppUtils.decodeSampledBitmap(editor.imagePath+children[i], DataAll.getInstance().maxImageWidth, DataAll.getInstance().maxImageHeight);
 			            		FileUtils.saveJpegQuality(bm, dest, DataAll.getInstance().jpegQuality);
 			            		try {
 			            			java.lang.System.gc();

@@ -3410,7 +3410,7 @@ public final class ImageEffects {
 		System.gc();
 		// First scales down to half the configured maximum, so the doubled result stays within the
 		// maximum.
-		this.image = AppUtils.scaleBitmapToFit(this.image, DataAll.getInstance().thumbHeight / 2, DataAll.getInstance().maxImageHeight / 2);
+		this.image = AppUtils.scaleBitmapToFit(this.image, DataAll.getInstance().maxImageWidth / 2, DataAll.getInstance().maxImageHeight / 2);
 		
 		Bitmap mirrored;
 		if("left".equals(side)) {

@@ -11,16 +11,16 @@ final class SaveSettingsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The max width input goes into thumbHeight. A non-numeric entry throws from parseInt;
-        // fields parsed before it are already set in DataAll, but nothing is saved.
+        // A non-numeric entry throws from parseInt; fields parsed before it are already set in
+        // DataAll, but nothing is saved.
         try {
-            DataAll.getInstance().thumbHeight = Integer.parseInt(owner.maxWidthInput.getText().toString());
+            DataAll.getInstance().maxImageWidth = Integer.parseInt(owner.maxWidthInput.getText().toString());
             DataAll.getInstance().maxImageHeight = Integer.parseInt(owner.maxHeightInput.getText().toString());
             DataAll.getInstance().jpegQuality = Integer.parseInt(owner.qualityInput.getText().toString());
         } catch (NumberFormatException e) {
             return;
         }
-        owner.prefs.setInt("sett_max_width", DataAll.getInstance().thumbHeight);
+        owner.prefs.setInt("sett_max_width", DataAll.getInstance().maxImageWidth);
         owner.prefs.setInt("sett_max_height", DataAll.getInstance().maxImageHeight);
         owner.prefs.setInt("sett_quality", DataAll.getInstance().jpegQuality);
         // Views are released before the activity finishes.

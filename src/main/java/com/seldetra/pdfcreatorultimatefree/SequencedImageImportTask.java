@@ -34,7 +34,7 @@ final class SequencedImageImportTask implements Runnable {
 			String dir2 = String.valueOf(DataAll.getSavedDirectory(editor));
 			// The file name is the imageSourceMode value, e.g. 4 writes 4.jpg and 4_thumb.jpg.
 			String dest = dir2+editor.selectedItem+"/"+editor.imageSourceMode+".jpg";
-			Bitmap bm = AppUtils.decodeSampledBitmap(editor.imagePath, DataAll.getInstance().thumbHeight, DataAll.getInstance().maxImageHeight);
+			Bitmap bm = AppUtils.decodeSampledBitmap(editor.imagePath, DataAll.getInstance().maxImageWidth, DataAll.getInstance().maxImageHeight);
 			FileUtils.saveJpegQuality(bm, dest, DataAll.getInstance().jpegQuality);
 			
 			try {

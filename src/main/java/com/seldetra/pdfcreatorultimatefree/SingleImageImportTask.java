@@ -42,7 +42,7 @@ final class SingleImageImportTask implements Runnable {
 			String dest = dir2+editor.selectedItem+"/"+count+".jpg";
 			// The full image is downsampled to DataAll's limits and saved at the shared JPEG
 			// quality.
-			Bitmap bm = AppUtils.decodeSampledBitmap(editor.imagePath, DataAll.getInstance().thumbHeight, DataAll.getInstance().maxImageHeight);
+			Bitmap bm = AppUtils.decodeSampledBitmap(editor.imagePath, DataAll.getInstance().maxImageWidth, DataAll.getInstance().maxImageHeight);
 			FileUtils.saveJpegQuality(bm, dest, DataAll.getInstance().jpegQuality);
 			
 			try {

@@ -67,7 +67,7 @@ public class viewEditSettings extends Activity {
 		// Width and height accept 1..10000. Memory grows with the product: a 10000 by 10000 image
 		// held as int pixels needs 400,000,000 bytes, which is why the text warns of crashes.
 		settingsLayout.addView(viewFactory.newTextView(this, "Image max width"));
-		maxWidthInput = viewFactory.newIntEditText(this, DataAll.getInstance().thumbHeight,
+		maxWidthInput = viewFactory.newIntEditText(this, DataAll.getInstance().maxImageWidth,
 				1, 10000);
 		settingsLayout.addView(maxWidthInput);
 

@@ -66,7 +66,7 @@ public class viewStart extends Activity {
 		// Preferences are copied into the shared DataAll before the list is built or loaded; on
 		// first run the defaults 70, 1024, 768 and "datedesc" apply.
 		DataAll.getInstance().jpegQuality = prefsHelper.getInt("sett_quality", 70);	
-		DataAll.getInstance().thumbHeight = prefsHelper.getInt("sett_max_width", 1024);
+		DataAll.getInstance().maxImageWidth = prefsHelper.getInt("sett_max_width", 1024);
 		DataAll.getInstance().maxImageHeight = prefsHelper.getInt("sett_max_height", 768);
 		DataAll.getInstance().sortOrder = prefsHelper.getString("start_sort", "datedesc"); 
 		// A single fixed temp.jpg path inside the saved directory.

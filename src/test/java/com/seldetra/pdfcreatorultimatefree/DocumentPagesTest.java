@@ -94,7 +94,7 @@ public class DocumentPagesTest {
 	public void cameraPictureBecomesTheNextPageFittedIntoTheMaxSize() throws Exception {
 		File doc = pages("cam", 1);
 		new File(doc, "1.pdf").createNewFile();
-		DataAll.getInstance().thumbHeight = 400; // max width and height, as Settings sets them
+		DataAll.getInstance().maxImageWidth = 400; // max width and height, as Settings sets them
 		DataAll.getInstance().maxImageHeight = 300;
 		viewEdit a = open("cam");
 

@@ -261,7 +261,7 @@ public class StartScreenTest {
 		assertEquals(Arrays.asList(55, 800, 640), Arrays.asList(prefs().getInt("sett_quality", 0),
 				prefs().getInt("sett_max_width", 0), prefs().getInt("sett_max_height", 0)));
 		DataAll data = DataAll.getInstance();
-		assertEquals(Arrays.asList(55, 800, 640), Arrays.asList(data.jpegQuality, data.thumbHeight, data.maxImageHeight));
+		assertEquals(Arrays.asList(55, 800, 640), Arrays.asList(data.jpegQuality, data.maxImageWidth, data.maxImageHeight));
 		assertTrue(settings.isFinishing());
 	}
 
