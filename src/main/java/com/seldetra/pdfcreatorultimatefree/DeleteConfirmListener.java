@@ -13,7 +13,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		viewStart viewstart = parent.parent.activity;
 		DataAll.getInstance();
-		viewStart.isUsablePath((new StringBuilder()).append(DataAll.getSavedDirectory(parent.parent.activity)).append(parent.parent.activity.text).append("/").toString());
+		viewStart.deleteFolder((new StringBuilder()).append(DataAll.getSavedDirectory(parent.parent.activity)).append(parent.parent.activity.text).append("/").toString());
 		AppUtils.showMessageDialog(parent.parent.activity, "Information", "The pdf has been deleted.", "Ok");
 		// Reloads the documents after the message so the list matches the folders on disk.
 		DataAll.getInstance().loadDocuments(parent.parent.activity);

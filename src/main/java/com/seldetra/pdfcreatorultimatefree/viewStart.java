@@ -45,9 +45,9 @@ public class viewStart extends Activity {
 	}
 	
 	/**
-	 * Deletes the path as a side effect; the result is whatever deleteFile returns.
+	 * Deletes the folder and all it holds; the result is whatever deleteFile returns afterwards.
 	 */
-	public static boolean isUsablePath(String path) {
+	public static boolean deleteFolder(String path) {
 		FileUtils.deletePath(path);
 		return FileUtils.deleteFile(path);
 	}
