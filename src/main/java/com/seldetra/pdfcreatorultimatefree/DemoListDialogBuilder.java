@@ -75,7 +75,7 @@ public final class DemoListDialogBuilder
     }
     layout = new LinearLayout(context);
     layout.setId(101);
-    layout.setOrientation(1);
+    layout.setOrientation(LinearLayout.VERTICAL);
     listView = new ListView(context);
     layout.addView(listView);
     // The list view must exist before this, because populateList sets its adapter.

@@ -73,7 +73,7 @@ public final class ImageEffectDialogs
 		LinearLayout localLayout = new LinearLayout(this.context);
 		// 1 is LinearLayout.VERTICAL. Every builder stacks its label and input rows top to bottom
 		// the same way.
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Time-warp factor."));
 		this.firstValue = this.viewFactory.newIntEditTextAlt(this.context, 15, 1, 25);
 		localLayout.addView(this.firstValue);
@@ -87,7 +87,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Tint");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Tint factor."));
 		this.firstValue = this.viewFactory.newFloatEditText(this.context, 1.0F, 0.01F, 50.0F);
 		localLayout.addView(this.firstValue);
@@ -101,7 +101,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Twirl");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set the twirl degree."));
 		this.firstValue = this.viewFactory.newFloatEditText(this.context, 0.04F, 0.01F, 1.0F);
 		localLayout.addView(this.firstValue);
@@ -115,7 +115,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Water");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set the amount of waves."));
 		this.firstValue = this.viewFactory.newIntEditTextAlt(this.context, 6, 1, 50);
 		localLayout.addView(this.firstValue);
@@ -129,7 +129,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Wave");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set the waves length."));
 		this.firstValue = this.viewFactory.newIntEditTextAlt(this.context, 20, 1, 50);
 		localLayout.addView(this.firstValue);
@@ -151,7 +151,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Circle");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set the angle."));
 		this.firstValue = this.viewFactory.newFloatEditText(this.context, 0.0F, 0.0F, 10.0F);
 		localLayout.addView(this.firstValue);
@@ -175,7 +175,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Dissolve");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set the density."));
 		this.firstValue = this.viewFactory.newFloatEditText(this.context, 0.5F, 0.01F, 10.0F);
 		localLayout.addView(this.firstValue);
@@ -192,7 +192,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Sphere");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set the refraction index."));
 		this.firstValue = this.viewFactory.newFloatEditText(this.context, 1.5F, 0.0F, 10.0F);
 		localLayout.addView(this.firstValue);
@@ -212,7 +212,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Pinch");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set the angle."));
 		this.firstValue = this.viewFactory.newFloatEditText(this.context, 0.0F, 0.0F, 10.0F);
 		localLayout.addView(this.firstValue);
@@ -232,7 +232,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Marble");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set the X scale."));
 		this.firstValue = this.viewFactory.newIntEditTextAlt(this.context, 4, 1, 50);
 		localLayout.addView(this.firstValue);
@@ -255,7 +255,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Noise");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set the amount."));
 		this.firstValue = this.viewFactory.newIntEditTextAlt(this.context, 25, 1, 50);
 		localLayout.addView(this.firstValue);
@@ -276,7 +276,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Offset");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set X offset."));
 		this.firstValue = this.viewFactory.newIntEditTextAlt(this.context, 20, 1, 300);
 		localLayout.addView(this.firstValue);
@@ -296,7 +296,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Swim");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set the amount."));
 		this.firstValue = this.viewFactory.newFloatEditText(this.context, 1.0F, 0.0F, 10.0F);
 		localLayout.addView(this.firstValue);
@@ -326,7 +326,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Channel mix");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "How much from red into blue."));
 		// Six integer inputs, each with its own preset from 0 to 140. They fill all six value
 		// fields, in the order of the labels.
@@ -357,7 +357,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Drawing transparency");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		// The caller's value takes the place of a fixed preset, so the field opens with what the
 		// caller passed.
 		this.firstValue = this.viewFactory.newIntEditText(this.context, paramInt, 0, 255);
@@ -373,7 +373,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(paramContext);
 		localBuilder.setTitle("Filename");
 		LinearLayout localLayout = new LinearLayout(paramContext);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		this.firstValue = this.viewFactory.newStringEditText(paramContext, paramString);
 		// setMinimumWidth takes pixels. This keeps the field 400 px wide even when the preset name
 		// is short or empty.
@@ -525,7 +525,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Color filter");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		// Red starts unchecked and green and blue checked. The three boxes fill firstCheck to
 		// thirdCheck in that order.
 		this.firstCheck = this.viewFactory.newCheckBox(this.context, "Filter red.", false);
@@ -544,7 +544,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Drawing size");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		// As in the transparency dialog, the preset comes from the caller rather than being fixed.
 		this.firstValue = this.viewFactory.newIntEditText(this.context, paramInt, 1, 100);
 		localLayout.addView(this.firstValue);
@@ -558,9 +558,9 @@ public final class ImageEffectDialogs
 		// No title is set here; the text passed in is the whole content of the dialog.
 		Builder localBuilder = new Builder(this.context);
 		LinearLayout localLayout1 = new LinearLayout(this.context);
-		localLayout1.setOrientation(1);
+		localLayout1.setOrientation(LinearLayout.VERTICAL);
 		LinearLayout localLayout2 = new LinearLayout(this.context);
-		localLayout2.setOrientation(1);
+		localLayout2.setOrientation(LinearLayout.VERTICAL);
 		// A ScrollView may hold only one direct child, so the text and the check box go into
 		// localLayout1 first. A long message then scrolls as a whole, with the check box after the
 		// text.
@@ -586,7 +586,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Grayscale");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		this.firstCheck = this.viewFactory.newCheckBox(this.context, "Take in mind how the human eye sees color.", false);
 		localLayout.addView(this.firstCheck);
 		localBuilder.setView(localLayout);
@@ -599,7 +599,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Quantize");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "To how many colors will the image be quantized."));
 		this.firstValue = this.viewFactory.newIntEditTextAlt(this.context, 6, 1, 255);
 		localLayout.addView(this.firstValue);
@@ -613,7 +613,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Rescale");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Rescale factor."));
 		this.firstValue = this.viewFactory.newFloatEditText(this.context, 5.0F, 0.01F, 30.0F);
 		localLayout.addView(this.firstValue);
@@ -627,7 +627,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Swap");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		// Red with green starts checked and the other two swaps unchecked. They fill firstCheck to
 		// thirdCheck in that order.
 		this.firstCheck = this.viewFactory.newCheckBox(this.context, "Swap red with green.", true);
@@ -646,7 +646,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Threshold");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		// All three colors start at -1 each time this dialog is built, whatever an earlier dialog
 		// stored in them.
 		this.color1 = -1;
@@ -676,7 +676,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Transparency");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "How much to add to the alpha channel. Substracting will make it more transparent."));
 		// The only preset here below zero. The label tells the user that a negative amount lowers
 		// the alpha channel.
@@ -692,7 +692,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Tritone");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		// Reset for the same reason as in the threshold dialog; the three buttons share the
 		// instance through the listeners given this.
 		this.color1 = -1;
@@ -720,7 +720,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Gain");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "How much gain to add."));
 		this.firstValue = this.viewFactory.newFloatEditText(this.context, 0.5F, 0.0F, 30.0F);
 		localLayout.addView(this.firstValue);
@@ -737,7 +737,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Gamma RGB");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Gamma for red."));
 		this.firstValue = this.viewFactory.newFloatEditText(this.context, 0.5F, 0.0F, 30.0F);
 		localLayout.addView(this.firstValue);
@@ -757,7 +757,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Map");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		// color3 is reset too, although this dialog has only two buttons, so no value from an
 		// earlier dialog remains in any of the three.
 		this.color1 = -1;
@@ -781,7 +781,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Mask");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		// Only one button is added, but all three colors are reset.
 		this.color1 = -1;
 		this.color2 = -1;
@@ -800,7 +800,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Posterize");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set the posterize amount."));
 		this.firstValue = this.viewFactory.newIntEditTextAlt(this.context, 6, 1, 255);
 		localLayout.addView(this.firstValue);
@@ -814,7 +814,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Border");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		// Only color1 is reset, as this dialog has just one color button.
 		this.color1 = -1;
 		Button localButton = new Button(this.context);
@@ -836,7 +836,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Bulge");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set the bulge factor."));
 		this.firstValue = this.viewFactory.newFloatEditText(this.context, 0.5F, 0.01F, 1.0F);
 		localLayout.addView(this.firstValue);
@@ -850,7 +850,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Diffuse");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set the diffuse scale."));
 		this.firstValue = this.viewFactory.newFloatEditText(this.context, 4.0F, 0.01F, 10.0F);
 		localLayout.addView(this.firstValue);
@@ -864,7 +864,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Jitter");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set the jitter degree."));
 		this.firstValue = this.viewFactory.newIntEditTextAlt(this.context, 5, 1, 50);
 		localLayout.addView(this.firstValue);
@@ -878,7 +878,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Kaleidoscope");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set the amount of sides."));
 		this.firstValue = this.viewFactory.newIntEditTextAlt(this.context, 3, 1, 10);
 		localLayout.addView(this.firstValue);
@@ -901,7 +901,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Mean removal");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set the weight."));
 		// One of the few inputs given a negative lower number; the weight is passed with 9 as its
 		// preset.
@@ -926,7 +926,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Mirror");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		// Equal to spinnerValues[0]. A Spinner starts on its first item, so selectedValue already
 		// matches the visible choice if the user never touches the spinner.
 		this.selectedValue = "left";
@@ -951,7 +951,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Polar");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		// As in the mirror dialog, "0" is the value of the first item, which is the one selected
 		// when the spinner opens.
 		this.selectedValue = "0";
@@ -974,7 +974,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Pixelate");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Set pixels size."));
 		this.firstValue = this.viewFactory.newIntEditTextAlt(this.context, 5, 1, 50);
 		localLayout.addView(this.firstValue);
@@ -990,7 +990,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Reflection");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		// color1 starts from a different preset than the -1 the other color dialogs use. It keeps
 		// that value when the background button is never pressed.
 		this.color1 = -16777216;
@@ -1014,7 +1014,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Ripple");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		// Preset to "0", the value of "Sine", the spinner's first item. It is set before the
 		// spinner exists, so the value is in place even if no selection event ever fires.
 		this.selectedValue = "0";
@@ -1051,7 +1051,7 @@ public final class ImageEffectDialogs
 		Builder localBuilder = new Builder(this.context);
 		localBuilder.setTitle("Tile");
 		LinearLayout localLayout = new LinearLayout(this.context);
-		localLayout.setOrientation(1);
+		localLayout.setOrientation(LinearLayout.VERTICAL);
 		localLayout.addView(this.viewFactory.newTextView(this.context, "Amount of images on the X-axis."));
 		this.firstValue = this.viewFactory.newIntEditTextAlt(this.context, 3, 1, 50);
 		localLayout.addView(this.firstValue);

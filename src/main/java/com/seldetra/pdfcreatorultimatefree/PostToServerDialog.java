@@ -44,7 +44,7 @@ final class PostToServerDialog
 
         LinearLayout layout = new LinearLayout(state.activity);
         // 1 is LinearLayout.VERTICAL, so the fields stack top to bottom.
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
 
         // Prefills the saved URL, or an empty field when none is stored.
         state.url = state.prefs.getString("up_posttoserver_url", "");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -165,9 +166,8 @@ public final class ViewFactory {
 		idButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		idButton.setText("temp");
 		idButton.getBackground().setAlpha(DataAll.getInstance().thumbWidth);
-		// 4 is View.INVISIBLE: the button is not drawn but still takes its weighted share of the
-		// row.
-		idButton.setVisibility(4);
+		// The invisible button is not drawn but still takes its weighted share of the row.
+		idButton.setVisibility(View.INVISIBLE);
 		return idButton;
 	}
 	
