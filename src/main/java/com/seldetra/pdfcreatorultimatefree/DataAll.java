@@ -24,7 +24,7 @@ public class DataAll extends Application {
 	public ImageEffects displayOptions=new ImageEffects();
 	public String title="";
 	
-	public int thumbWidth=210;  
+	public int backgroundAlpha=210;  
 	public int maxImageWidth=600;
 	public int maxImageHeight=600;
 	public int jpegQuality=70;

@@ -64,9 +64,8 @@ public final class ViewFactory {
 		edit.setText(String.valueOf(defaultValue));
 		edit.setSingleLine();
 		edit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
-		// Background alpha is taken from DataAll.getInstance().thumbWidth; setAlpha expects a
-		// value from 0 to 255.
-		edit.getBackground().setAlpha(DataAll.getInstance().thumbWidth);
+		// setAlpha expects a value from 0 to 255.
+		edit.getBackground().setAlpha(DataAll.getInstance().backgroundAlpha);
 		edit.setFilters(new InputFilter[] { new IntRangeFilter(minValue, maxValue) });
 		return edit;
 	}
@@ -79,7 +78,7 @@ public final class ViewFactory {
         edit.setText(String.valueOf(defaultValue));
         edit.setSingleLine();
         edit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
-        edit.getBackground().setAlpha(DataAll.getInstance().thumbWidth);
+        edit.getBackground().setAlpha(DataAll.getInstance().backgroundAlpha);
         edit.setFilters(new InputFilter[] { new IntRangeFilter(minValue, maxValue) });
         return edit;
     }
@@ -90,7 +89,7 @@ public final class ViewFactory {
 		edit.setSingleLine();
 		// The flags allow a sign and a decimal point; FloatRangeFilter enforces the bounds.
 		edit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-		edit.getBackground().setAlpha(DataAll.getInstance().thumbWidth);
+		edit.getBackground().setAlpha(DataAll.getInstance().backgroundAlpha);
 		edit.setFilters(new InputFilter[] { new FloatRangeFilter(minValue, maxValue) });
 		return edit;
 	}
@@ -100,7 +99,7 @@ public final class ViewFactory {
         // String.valueOf turns a null default into the text "null" instead of throwing.
         edit.setText(String.valueOf(defaultValue));
         edit.setSingleLine();
-        edit.getBackground().setAlpha(DataAll.getInstance().thumbWidth);
+        edit.getBackground().setAlpha(DataAll.getInstance().backgroundAlpha);
         return edit;
     }
 	
@@ -157,7 +156,7 @@ public final class ViewFactory {
 		// id.
 		idButton.setId(101);
 		idButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-		idButton.getBackground().setAlpha(DataAll.getInstance().thumbWidth);
+		idButton.getBackground().setAlpha(DataAll.getInstance().backgroundAlpha);
 		return idButton;
 	}
 	
@@ -165,7 +164,7 @@ public final class ViewFactory {
 		Button idButton = new Button(context);
 		idButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		idButton.setText("temp");
-		idButton.getBackground().setAlpha(DataAll.getInstance().thumbWidth);
+		idButton.getBackground().setAlpha(DataAll.getInstance().backgroundAlpha);
 		// The invisible button is not drawn but still takes its weighted share of the row.
 		idButton.setVisibility(View.INVISIBLE);
 		return idButton;

@@ -103,7 +103,7 @@ public class viewEditRotate extends Activity {
 		angleInput.setText(String.valueOf(90));
 		angleInput.setSingleLine();
 		angleInput.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
-		angleInput.getBackground().setAlpha(DataAll.getInstance().thumbWidth);
+		angleInput.getBackground().setAlpha(DataAll.getInstance().backgroundAlpha);
 		angleInput.setFilters(new InputFilter[] { new IntRangeFilter(0, 360) });
 		inputLayout.addView(angleInput);
 
