@@ -12,7 +12,7 @@ final class ApplyCheckboxesListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialog, int which) {
     // All three checkbox states are stored before startLoading, so the new load sees the current
     // choices.
-    DataAll.getInstance().layoutOptions.setSwap(editor.dialogFactory.firstCheck.isChecked(), editor.dialogFactory.secondCheck.isChecked(), editor.dialogFactory.thirdCheck.isChecked());
+    DataAll.getInstance().filterEffects.setSwap(editor.dialogFactory.firstCheck.isChecked(), editor.dialogFactory.secondCheck.isChecked(), editor.dialogFactory.thirdCheck.isChecked());
     editor.startLoading();
   }
   

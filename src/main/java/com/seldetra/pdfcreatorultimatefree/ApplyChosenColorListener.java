@@ -11,7 +11,7 @@ final class ApplyChosenColorListener implements DialogInterface.OnClickListener 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Only color1 is used, and it is stored before startLoading so the load sees it.
-    DataAll.getInstance().layoutOptions.maskColor = editor.dialogFactory.color1;
+    DataAll.getInstance().filterEffects.maskColor = editor.dialogFactory.color1;
     editor.startLoading();
   }
   

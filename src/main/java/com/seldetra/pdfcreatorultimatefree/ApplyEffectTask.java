@@ -22,11 +22,11 @@ final class ApplyEffectTask
 	    	// With applyPending the effect runs on the on-screen bitmap; otherwise the saved
 	    	// full-size JPEG is processed, saved and reloaded scaled to the layout.
 	    	if (activity.applyPending) {
-	    		activity.sourceBitmap = DataAll.getInstance().displayOptions.applyEffect(activity.effectName, activity.sourceBitmap, activity.progressDialog);
+	    		activity.sourceBitmap = DataAll.getInstance().imageEffects.applyEffect(activity.effectName, activity.sourceBitmap, activity.progressDialog);
 	    		activity.sourceBitmap = AppUtils.scaleBitmapToFit(activity.sourceBitmap, activity.rootLayout.getWidth(), activity.rootLayout.getHeight());
 	    	} else {
 		    	String s = DataAll.getInstance().getSavedDirectory(activity) + activity.fileName + "/" + activity.imageName + ".jpg";
-		    	DataAll.getInstance().saveBitmap(DataAll.getInstance().displayOptions.applyEffect(activity.effectName, AppUtils.decodeBitmap(s), activity.progressDialog));
+		    	DataAll.getInstance().saveBitmap(DataAll.getInstance().imageEffects.applyEffect(activity.effectName, AppUtils.decodeBitmap(s), activity.progressDialog));
 		        System.gc();
 		        activity.sourceBitmap = DataAll.getInstance().loadScaledBitmap(activity.rootLayout.getWidth(), activity.rootLayout.getHeight());
 	    	}

@@ -12,7 +12,7 @@ final class ApplyFloatInputListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialog, int which) {
     // Empty or non-numeric text makes parseFloat throw, so startLoading is not reached.
     try {
-      DataAll.getInstance().layoutOptions.rescaleFactor = Float.parseFloat(editor.dialogFactory.firstValue.getText().toString());
+      DataAll.getInstance().filterEffects.rescaleFactor = Float.parseFloat(editor.dialogFactory.firstValue.getText().toString());
     } catch (NumberFormatException e) {
       return;
     }

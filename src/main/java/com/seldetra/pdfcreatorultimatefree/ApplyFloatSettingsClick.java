@@ -15,7 +15,7 @@ final class ApplyFloatSettingsClick implements DialogInterface.OnClickListener {
 		// All six fields are parsed before setSwim is called, so one unparsable field throws
 		// NumberFormatException and nothing is stored.
 		try {
-			DataAll.getInstance().displayOptions.setSwim(Float.parseFloat(activity.dialogFactory.firstValue.getText().toString()), Float.parseFloat(activity.dialogFactory.secondValue.getText().toString()), Float.parseFloat(activity.dialogFactory.thirdValue.getText().toString()), Float.parseFloat(activity.dialogFactory.fourthValue.getText().toString()), Float.parseFloat(activity.dialogFactory.fifthValue.getText().toString()), Float.parseFloat(activity.dialogFactory.sixthValue.getText().toString()));
+			DataAll.getInstance().imageEffects.setSwim(Float.parseFloat(activity.dialogFactory.firstValue.getText().toString()), Float.parseFloat(activity.dialogFactory.secondValue.getText().toString()), Float.parseFloat(activity.dialogFactory.thirdValue.getText().toString()), Float.parseFloat(activity.dialogFactory.fourthValue.getText().toString()), Float.parseFloat(activity.dialogFactory.fifthValue.getText().toString()), Float.parseFloat(activity.dialogFactory.sixthValue.getText().toString()));
 		} catch (NumberFormatException e) {
 			return;
 		}

@@ -15,7 +15,7 @@ final class ApplyFourFloatsIntListener implements DialogInterface.OnClickListene
         // int. All five are parsed before the call, so any bad or empty entry throws and nothing
         // reaches the options or runEffect.
         try {
-            DataAll.getInstance().displayOptions
+            DataAll.getInstance().imageEffects
 					.setRipple(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().
                             toString()),
                             Float.parseFloat(this.activity.dialogFactory.secondValue.getText().

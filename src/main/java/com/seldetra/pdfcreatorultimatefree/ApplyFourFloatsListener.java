@@ -14,7 +14,7 @@ final class ApplyFourFloatsListener implements DialogInterface.OnClickListener {
         // All four fields must parse as floats; setCircle takes the height (fourth field) first,
         // then angle, spread and radius, and any failure throws before setCircle runs.
         try {
-            DataAll.getInstance().displayOptions
+            DataAll.getInstance().imageEffects
 					.setCircle(Float.parseFloat(this.activity.dialogFactory.fourthValue.getText().toString()),
 							Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
                             Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()),

@@ -14,7 +14,7 @@ final class ApplyFourIntsListener implements DialogInterface.OnClickListener {
         // Each of the four fields must be a whole number within int range, so "3000000000" throws;
         // values go in field order to setMarble.
         try {
-            DataAll.getInstance().displayOptions
+            DataAll.getInstance().imageEffects
 					.setMarble(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
                             Integer.parseInt(this.activity.dialogFactory.secondValue.getText().toString()),
                             Integer.parseInt(this.activity.dialogFactory.thirdValue.getText().toString()),

@@ -14,7 +14,7 @@ final class ApplyIntBoolFloatListener implements DialogInterface.OnClickListener
         // Argument order is int, check state, then float from secondValue; the int and float parse
         // first, so bad text skips the call.
         try {
-            DataAll.getInstance().displayOptions
+            DataAll.getInstance().imageEffects
 					.setNoise(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
 							this.activity.dialogFactory.firstCheck.isChecked(),
                             Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()));

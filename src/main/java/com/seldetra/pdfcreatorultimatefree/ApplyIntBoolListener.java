@@ -14,7 +14,7 @@ final class ApplyIntBoolListener implements DialogInterface.OnClickListener {
         // The int and the check state are passed together; empty or non-numeric text throws before
         // either is stored.
         try {
-            DataAll.getInstance().displayOptions
+            DataAll.getInstance().imageEffects
 					.setPixelate(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
                             this.activity.dialogFactory.firstCheck.isChecked());
         } catch (NumberFormatException e) {

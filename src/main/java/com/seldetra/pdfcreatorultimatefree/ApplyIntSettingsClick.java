@@ -20,7 +20,7 @@ final class ApplyIntSettingsClick implements DialogInterface.OnClickListener {
         // is stored or the effect runs.
         try
         {
-            DataAll.getInstance().displayOptions.setOffset(Integer.parseInt(activity.dialogFactory.firstValue.getText().toString()), Integer.parseInt(activity.dialogFactory.secondValue.getText().toString()), activity.dialogFactory.firstCheck.isChecked());
+            DataAll.getInstance().imageEffects.setOffset(Integer.parseInt(activity.dialogFactory.firstValue.getText().toString()), Integer.parseInt(activity.dialogFactory.secondValue.getText().toString()), activity.dialogFactory.firstCheck.isChecked());
         }
         catch (NumberFormatException e)
         {

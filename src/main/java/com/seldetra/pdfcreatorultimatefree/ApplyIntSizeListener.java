@@ -12,7 +12,7 @@ final class ApplyIntSizeListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialog, int which) {
     // Empty or non-numeric text makes parseInt throw, so startLoading is not reached.
     try {
-      DataAll.getInstance().layoutOptions.transparencyDelta = Integer.parseInt(editor.dialogFactory.firstValue.getText().toString());
+      DataAll.getInstance().filterEffects.transparencyDelta = Integer.parseInt(editor.dialogFactory.firstValue.getText().toString());
     } catch (NumberFormatException e) {
       return;
     }

@@ -14,7 +14,7 @@ final class ApplyIntTwoDoublesListener implements DialogInterface.OnClickListene
         // The two decimals are parsed as float then widened, so "0.1" arrives as
         // 0.10000000149011612, not 0.1; the first field must be an int.
         try {
-            DataAll.getInstance().displayOptions
+            DataAll.getInstance().imageEffects
 					.setWave(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
                             (double) Float.parseFloat(this.activity.dialogFactory.secondValue.getText().
                                     toString()),

@@ -11,7 +11,7 @@ final class ApplyPairListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Both dialog colours are stored before startLoading, so the load uses them.
-    DataAll.getInstance().layoutOptions.setMap(editor.dialogFactory.color1, editor.dialogFactory.color2);
+    DataAll.getInstance().filterEffects.setMap(editor.dialogFactory.color1, editor.dialogFactory.color2);
     editor.startLoading();
   }
   

@@ -11,7 +11,7 @@ final class ApplyRgbListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // The three dialog colours are stored before startLoading, so the load uses them.
-    DataAll.getInstance().layoutOptions.setThreshold(editor.dialogFactory.color1, editor.dialogFactory.color2, editor.dialogFactory.color3);
+    DataAll.getInstance().filterEffects.setThreshold(editor.dialogFactory.color1, editor.dialogFactory.color2, editor.dialogFactory.color3);
     editor.startLoading();
   }
   

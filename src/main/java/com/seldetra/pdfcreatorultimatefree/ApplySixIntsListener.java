@@ -13,7 +13,7 @@ final class ApplySixIntsListener implements DialogInterface.OnClickListener {
     // All six fields must parse; the first bad one throws before setChannelMix, so nothing is stored
     // and startLoading does not run.
     try {
-      DataAll.getInstance().layoutOptions.setChannelMix(Integer.parseInt(editor.dialogFactory.firstValue.getText().toString()), Integer.parseInt(editor.dialogFactory.secondValue.getText().toString()), Integer.parseInt(editor.dialogFactory.thirdValue.getText().toString()), Integer.parseInt(editor.dialogFactory.fourthValue.getText().toString()), Integer.parseInt(editor.dialogFactory.fifthValue.getText().toString()), Integer.parseInt(editor.dialogFactory.sixthValue.getText().toString()));
+      DataAll.getInstance().filterEffects.setChannelMix(Integer.parseInt(editor.dialogFactory.firstValue.getText().toString()), Integer.parseInt(editor.dialogFactory.secondValue.getText().toString()), Integer.parseInt(editor.dialogFactory.thirdValue.getText().toString()), Integer.parseInt(editor.dialogFactory.fourthValue.getText().toString()), Integer.parseInt(editor.dialogFactory.fifthValue.getText().toString()), Integer.parseInt(editor.dialogFactory.sixthValue.getText().toString()));
     } catch (NumberFormatException e) {
       return;
     }

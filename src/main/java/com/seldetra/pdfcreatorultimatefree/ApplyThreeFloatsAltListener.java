@@ -14,7 +14,7 @@ final class ApplyThreeFloatsAltListener implements DialogInterface.OnClickListen
         // Calls setPinch, unlike the setSphere variant; all three fields parse
         // first, so any bad text throws before anything is stored.
         try {
-            DataAll.getInstance().displayOptions
+            DataAll.getInstance().imageEffects
 					.setPinch(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
                             Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()),
                             Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().toString()));

@@ -13,7 +13,7 @@ final class ApplyThreeFloatsListener implements DialogInterface.OnClickListener 
     // All three fields must parse; a bad one throws before setGammaRgb, so nothing is stored or
     // loaded.
     try {
-      DataAll.getInstance().layoutOptions.setGammaRgb(Float.parseFloat(editor.dialogFactory.firstValue.getText().toString()), Float.parseFloat(editor.dialogFactory.secondValue.getText().toString()), Float.parseFloat(editor.dialogFactory.thirdValue.getText().toString()));
+      DataAll.getInstance().filterEffects.setGammaRgb(Float.parseFloat(editor.dialogFactory.firstValue.getText().toString()), Float.parseFloat(editor.dialogFactory.secondValue.getText().toString()), Float.parseFloat(editor.dialogFactory.thirdValue.getText().toString()));
     } catch (NumberFormatException e) {
       return;
     }

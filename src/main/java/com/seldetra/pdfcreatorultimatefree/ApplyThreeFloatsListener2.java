@@ -14,7 +14,7 @@ final class ApplyThreeFloatsListener2 implements DialogInterface.OnClickListener
         // Calls setSphere, not setPinch; the three fields are parsed in order and
         // one bad entry aborts the whole update.
         try {
-            DataAll.getInstance().displayOptions
+            DataAll.getInstance().imageEffects
 					.setSphere(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
                             Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()),
                             Float.parseFloat(this.activity.dialogFactory.thirdValue.getText().toString()));

@@ -12,7 +12,7 @@ final class ApplyTwoFloatsListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialog, int which) {
     // Both fields must parse; a bad one throws before setGain, so nothing is stored.
     try {
-      DataAll.getInstance().layoutOptions.setGain(Float.parseFloat(editor.dialogFactory.firstValue.getText().toString()), Float.parseFloat(editor.dialogFactory.secondValue.getText().toString()));
+      DataAll.getInstance().filterEffects.setGain(Float.parseFloat(editor.dialogFactory.firstValue.getText().toString()), Float.parseFloat(editor.dialogFactory.secondValue.getText().toString()));
     } catch (NumberFormatException e) {
       return;
     }

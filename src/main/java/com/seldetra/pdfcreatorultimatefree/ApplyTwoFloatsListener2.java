@@ -14,7 +14,7 @@ final class ApplyTwoFloatsListener2 implements DialogInterface.OnClickListener {
         // Passes the first and second fields in order; both parse before setDissolve, so a bad
         // one stores neither.
         try {
-            DataAll.getInstance().displayOptions
+            DataAll.getInstance().imageEffects
 					.setDissolve(Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString()),
                             Float.parseFloat(this.activity.dialogFactory.secondValue.getText().toString()));
         } catch (NumberFormatException e) {

@@ -14,7 +14,7 @@ final class ApplyTwoIntsListener implements DialogInterface.OnClickListener {
         // Both fields are parsed as ints before the call, so one bad field stores nothing; color1
         // is passed as currently held.
         try {
-            DataAll.getInstance().displayOptions
+            DataAll.getInstance().imageEffects
 					.setReflection(Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString()),
                             Integer.parseInt(this.activity.dialogFactory.secondValue.getText().toString()),
                             this.activity.dialogFactory.color1);

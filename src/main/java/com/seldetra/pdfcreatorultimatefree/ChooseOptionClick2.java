@@ -17,7 +17,7 @@ final class ChooseOptionClick2
 	{
         // getEffectNames is indexed again by the clicked position, so it must match the list that
         // was shown.
-        String s = DataAll.getInstance().displayOptions.getEffectNames()[i];
+        String s = DataAll.getInstance().imageEffects.getEffectNames()[i];
         outerThis.outerThis.outerThis.activity.showEffectOptions(s);
 	}
 }

@@ -27,7 +27,7 @@ final class CreateImageThread
         	// With applyPending the effect is applied to the full-size JPEG and written back to
         	// the same path; otherwise copyFileSafe goes from workDir to that path.
         	if (outerThis.activity.applyPending) {
-        		Bitmap bitmap = DataAll.getInstance().displayOptions.applyEffect(outerThis.activity.effectName, AppUtils.decodeBitmap(s), outerThis.activity.progressDialog);
+        		Bitmap bitmap = DataAll.getInstance().imageEffects.applyEffect(outerThis.activity.effectName, AppUtils.decodeBitmap(s), outerThis.activity.progressDialog);
         		FileUtils.saveJpeg(bitmap, s);
         	} else {
         		FileUtils.copyFileSafe(DataAll.getInstance().workDir, s);

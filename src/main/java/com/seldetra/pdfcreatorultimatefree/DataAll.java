@@ -20,8 +20,8 @@ import java.util.Map;
  */
 public class DataAll extends Application {
 	private static DataAll instance;
-	public FilterEffects layoutOptions=new FilterEffects();
-	public ImageEffects displayOptions=new ImageEffects();
+	public FilterEffects filterEffects=new FilterEffects();
+	public ImageEffects imageEffects=new ImageEffects();
 	public String title="";
 	
 	public int backgroundAlpha=210;  

@@ -21,7 +21,7 @@ final class DistortApplyListener implements android.content.DialogInterface.OnCl
     {
         try
         {
-            DataAll.getInstance().displayOptions.setKaleidoscope(Integer.parseInt(distort.dialogFactory.firstValue.getText().toString()), Float.parseFloat(distort.dialogFactory.secondValue.getText().toString()), Float.parseFloat(distort.dialogFactory.thirdValue.getText().toString()), Float.parseFloat(distort.dialogFactory.fourthValue.getText().toString()));
+            DataAll.getInstance().imageEffects.setKaleidoscope(Integer.parseInt(distort.dialogFactory.firstValue.getText().toString()), Float.parseFloat(distort.dialogFactory.secondValue.getText().toString()), Float.parseFloat(distort.dialogFactory.thirdValue.getText().toString()), Float.parseFloat(distort.dialogFactory.fourthValue.getText().toString()));
         }
         catch (NumberFormatException e)
         {

@@ -18,7 +18,7 @@ final class DistortModeListener implements android.content.DialogInterface.OnCli
      */
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        DataAll.getInstance().displayOptions.mirrorSide = distort.dialogFactory.selectedValue;
+        DataAll.getInstance().imageEffects.mirrorSide = distort.dialogFactory.selectedValue;
         distort.runEffect();
     }
 }

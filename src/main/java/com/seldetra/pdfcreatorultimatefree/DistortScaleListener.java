@@ -20,7 +20,7 @@ final class DistortScaleListener implements android.content.DialogInterface.OnCl
     {
         try
         {
-            DataAll.getInstance().displayOptions.meanRemovalCenter = Float.parseFloat(distort.dialogFactory.firstValue.getText().toString());
+            DataAll.getInstance().imageEffects.meanRemovalCenter = Float.parseFloat(distort.dialogFactory.firstValue.getText().toString());
         }
         catch (NumberFormatException e)
         {

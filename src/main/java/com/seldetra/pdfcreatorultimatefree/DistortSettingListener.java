@@ -20,7 +20,7 @@ final class DistortSettingListener implements android.content.DialogInterface.On
     {
         try
         {
-            DataAll.getInstance().displayOptions.setBorder(distort.dialogFactory.color1, Integer.parseInt(distort.dialogFactory.firstValue.getText().toString()));
+            DataAll.getInstance().imageEffects.setBorder(distort.dialogFactory.color1, Integer.parseInt(distort.dialogFactory.firstValue.getText().toString()));
         }
         catch (NumberFormatException e)
         {

@@ -20,7 +20,7 @@ final class DistortWidthListener implements android.content.DialogInterface.OnCl
     {
         try
         {
-            DataAll.getInstance().displayOptions.jitterAmount = Integer.parseInt(distort.dialogFactory.firstValue.getText().toString());
+            DataAll.getInstance().imageEffects.jitterAmount = Integer.parseInt(distort.dialogFactory.firstValue.getText().toString());
         }
         catch (NumberFormatException e)
         {

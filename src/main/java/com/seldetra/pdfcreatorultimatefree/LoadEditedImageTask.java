@@ -11,7 +11,7 @@ final class LoadEditedImageTask implements Runnable {
     try {
       // finishing stays true during applyEffect, so the swatch view skips drawing until it clears.
       editor.finishing = true;
-      editor.bitmap = DataAll.getInstance().layoutOptions.applyFilter(editor.filterName, editor.bitmap, editor.progress);
+      editor.bitmap = DataAll.getInstance().filterEffects.applyFilter(editor.filterName, editor.bitmap, editor.progress);
       editor.runOnUiThread(new ShowDoneTask(this));
       editor.finishing = false;
       editor.runOnUiThread(new ViewRefreshTask(this));

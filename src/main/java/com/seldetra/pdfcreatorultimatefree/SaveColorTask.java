@@ -20,7 +20,7 @@ final class SaveColorTask implements Runnable {
             path = new StringBuilder().append(DataAll.getSavedDirectory(this.owner.editor)).append(this.owner.editor.fileName).append("/").append(this.owner.editor.imageName).append(".jpg").toString();
             // Reads the full-size image, applies the chosen filter and overwrites the same .jpg
             // file in place.
-            FileUtils.saveJpeg(DataAll.getInstance().layoutOptions.applyFilter(this.owner.editor.filterName, AppUtils.decodeBitmap(path), this.owner.editor.progress), path);
+            FileUtils.saveJpeg(DataAll.getInstance().filterEffects.applyFilter(this.owner.editor.filterName, AppUtils.decodeBitmap(path), this.owner.editor.progress), path);
             try {
                 System.gc();
             } catch(Exception ex) {

@@ -13,7 +13,7 @@ final class SaveFlagClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Only the first checkbox is read here; it sets grayWeighted before loading restarts.
-        DataAll.getInstance().layoutOptions.grayWeighted = this.editor.dialogFactory.firstCheck.isChecked();
+        DataAll.getInstance().filterEffects.grayWeighted = this.editor.dialogFactory.firstCheck.isChecked();
         this.editor.startLoading();
         return;
     }

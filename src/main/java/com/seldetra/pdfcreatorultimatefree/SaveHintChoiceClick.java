@@ -23,7 +23,7 @@ final class SaveHintChoiceClick
 	        // choose option
 	        AlertDialog.Builder builder = new AlertDialog.Builder(outerThis.outerThis.activity);
 	        builder.setTitle("What to do?");
-	        builder.setItems(DataAll.getInstance().displayOptions.getEffectNames(), new ChooseOptionClick(this));
+	        builder.setItems(DataAll.getInstance().imageEffects.getEffectNames(), new ChooseOptionClick(this));
 	        AlertDialog alertDialog = builder.create();
 	        alertDialog.setOnCancelListener(new FinishOnCancel5(this));
 	        alertDialog.show();

@@ -14,7 +14,7 @@ final class SaveSettingsClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         // Stores the three checkbox states as the color filter options, then restarts loading with
         // them.
-        DataAll.getInstance().layoutOptions.setColorFilter(this.editor.dialogFactory.firstCheck.isChecked(), this.editor.dialogFactory.secondCheck.isChecked(), this.editor.dialogFactory.thirdCheck.isChecked());
+        DataAll.getInstance().filterEffects.setColorFilter(this.editor.dialogFactory.firstCheck.isChecked(), this.editor.dialogFactory.secondCheck.isChecked(), this.editor.dialogFactory.thirdCheck.isChecked());
         this.editor.startLoading();
         return;
     }

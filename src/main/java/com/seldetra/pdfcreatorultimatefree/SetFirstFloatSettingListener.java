@@ -14,7 +14,7 @@ final class SetFirstFloatSettingListener implements DialogInterface.OnClickListe
         // Float.parseFloat trims spaces and also accepts text like NaN or Infinity, which is
         // stored as is.
         try {
-            DataAll.getInstance().displayOptions.bulgeAmount = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
+            DataAll.getInstance().imageEffects.bulgeAmount = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
         } catch (NumberFormatException e) {
             return;
         }

@@ -14,7 +14,7 @@ final class SetFirstIntSettingListener implements DialogInterface.OnClickListene
         // Only tilesPerSide changes; the text must be a whole number in int range or parseInt
         // throws.
         try {
-            DataAll.getInstance().displayOptions.tilesPerSide = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+            DataAll.getInstance().imageEffects.tilesPerSide = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
         } catch (NumberFormatException e) {
             return;
         }

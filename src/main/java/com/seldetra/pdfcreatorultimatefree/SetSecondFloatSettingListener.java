@@ -14,7 +14,7 @@ final class SetSecondFloatSettingListener implements DialogInterface.OnClickList
         // Input comes from firstValue and lands in tintAmount; empty text throws and
         // runEffect is skipped.
         try {
-            DataAll.getInstance().displayOptions.tintAmount = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
+            DataAll.getInstance().imageEffects.tintAmount = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
         } catch (NumberFormatException e) {
             return;
         }

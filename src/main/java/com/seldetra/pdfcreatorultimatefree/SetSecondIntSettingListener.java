@@ -14,7 +14,7 @@ final class SetSecondIntSettingListener implements DialogInterface.OnClickListen
         // The text comes from firstValue even though it lands in timeWarpStrength; non-integer
         // text throws.
         try {
-            DataAll.getInstance().displayOptions.timeWarpStrength = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+            DataAll.getInstance().imageEffects.timeWarpStrength = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
         } catch (NumberFormatException e) {
             return;
         }

@@ -13,7 +13,7 @@ final class SetSelectedOptionListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         // selectedValue must be integer text; otherwise parseInt throws NumberFormatException and
         // runEffect is never reached.
-        DataAll.getInstance().displayOptions.polarMode = Integer.parseInt(this.activity.dialogFactory.selectedValue);
+        DataAll.getInstance().imageEffects.polarMode = Integer.parseInt(this.activity.dialogFactory.selectedValue);
         this.activity.runEffect();
     }
 }

@@ -17,7 +17,7 @@ final class SetStrengthClick implements DialogInterface.OnClickListener {
         // value and the effect does not run.
         try
         {
-            DataAll.getInstance().displayOptions.diffuseAmount = Float.parseFloat(activity.dialogFactory.firstValue.getText().toString());
+            DataAll.getInstance().imageEffects.diffuseAmount = Float.parseFloat(activity.dialogFactory.firstValue.getText().toString());
         }
         catch (NumberFormatException e)
         {

@@ -14,7 +14,7 @@ final class SetThirdFloatSettingListener implements DialogInterface.OnClickListe
         // firstValue feeds twirlAngle; a parse failure throws before storing, so the old
         // value stays.
         try {
-            DataAll.getInstance().displayOptions.twirlAngle = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
+            DataAll.getInstance().imageEffects.twirlAngle = Float.parseFloat(this.activity.dialogFactory.firstValue.getText().toString());
         } catch (NumberFormatException e) {
             return;
         }

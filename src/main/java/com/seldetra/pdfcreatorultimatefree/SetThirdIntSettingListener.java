@@ -14,7 +14,7 @@ final class SetThirdIntSettingListener implements DialogInterface.OnClickListene
         // Single-field setter: firstValue text is stored in waterStrength, then runEffect runs;
         // bad text throws first.
         try {
-            DataAll.getInstance().displayOptions.waterStrength = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
+            DataAll.getInstance().imageEffects.waterStrength = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
         } catch (NumberFormatException e) {
             return;
         }

@@ -37,7 +37,7 @@ final class ShowDistortHintRunnable
 	        // choose option
 	        AlertDialog.Builder builder = new AlertDialog.Builder(outerThis.activity);
 	        builder.setTitle("What to do?");
-	        builder.setItems(DataAll.getInstance().displayOptions.getEffectNames(), new ChooseOptionClick3(this));
+	        builder.setItems(DataAll.getInstance().imageEffects.getEffectNames(), new ChooseOptionClick3(this));
 	        AlertDialog alertDialog = builder.create();
 	        alertDialog.setOnCancelListener(new FinishOnCancel7(this));
 	        alertDialog.show();

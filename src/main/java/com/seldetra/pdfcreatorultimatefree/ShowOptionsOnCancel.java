@@ -23,7 +23,7 @@ final class ShowOptionsOnCancel
         // choose option
         AlertDialog.Builder builder = new AlertDialog.Builder(outerThis.outerThis.activity);
         builder.setTitle("What to do?");
-        builder.setItems(DataAll.getInstance().displayOptions.getEffectNames(), new ChooseOptionClick2(this));
+        builder.setItems(DataAll.getInstance().imageEffects.getEffectNames(), new ChooseOptionClick2(this));
         AlertDialog alertDialog = builder.create();
         alertDialog.setOnCancelListener(new FinishOnCancel6(this));
         alertDialog.show();

@@ -193,7 +193,7 @@ public class viewEditColor extends Activity {
 
 		} else {
 				if(filterName == "Posterize")
-				DataAll.getInstance().layoutOptions.randomizeFactors();
+				DataAll.getInstance().filterEffects.randomizeFactors();
 			startLoading();	
 		}
 	}

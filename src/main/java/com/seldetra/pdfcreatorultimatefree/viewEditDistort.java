@@ -102,17 +102,17 @@ public class viewEditDistort extends Activity
 		}
 		
 		try {
-		       DataAll.getInstance().displayOptions.image = null;
+		       DataAll.getInstance().imageEffects.image = null;
 		} catch(Exception e) {
 		}
 		
 		try {
-		       DataAll.getInstance().displayOptions.image.recycle();
+		       DataAll.getInstance().imageEffects.image.recycle();
 		} catch(Exception e) {
 		}
 		
 		try {
-		       DataAll.getInstance().displayOptions = null;
+		       DataAll.getInstance().imageEffects = null;
 		} catch(Exception e) {
 		}
 		
@@ -144,8 +144,8 @@ public class viewEditDistort extends Activity
 
 		try {
 			// the shared DataAll instance ends up holding a new ImageEffects rather than null, so
-			// code that reads displayOptions after this activity closes finds an object to use.
-			DataAll.getInstance().displayOptions = new ImageEffects();
+			// code that reads imageEffects after this activity closes finds an object to use.
+			DataAll.getInstance().imageEffects = new ImageEffects();
 		} catch(Exception e) {
 		}
 

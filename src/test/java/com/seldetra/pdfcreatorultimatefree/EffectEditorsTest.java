@@ -100,10 +100,10 @@ public class EffectEditorsTest {
 		a.dialogFactory.firstValue.getText().replace(0, 2, "9"); // the whole text typed over
 		assertEquals("9", a.dialogFactory.firstValue.getText().toString());
 
-		int levels = DataAll.getInstance().layoutOptions.posterizeLevels;
+		int levels = DataAll.getInstance().filterEffects.posterizeLevels;
 		a.dialogFactory.firstValue.setText("");
 		proceed();
-		assertEquals(levels, DataAll.getInstance().layoutOptions.posterizeLevels);
+		assertEquals(levels, DataAll.getInstance().filterEffects.posterizeLevels);
 		assertFalse(a.isFinishing());
 	}
 
