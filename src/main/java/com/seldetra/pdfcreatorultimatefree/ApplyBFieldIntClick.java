@@ -13,10 +13,10 @@ final class ApplyBFieldIntClick implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog,
 			int which) {
-		// Writes to effectsSecondaryPrimary, not effectsSecondary; the int parse must succeed before the choice
+		// Writes to imageEffects, not filterEffects; the int parse must succeed before the choice
 		// is stored.
 		try {
-			owner.effectsSecondaryPrimary.setBorder(owner.dialogs.color1,
+			owner.imageEffects.setBorder(owner.dialogs.color1,
 					Integer.parseInt(owner.dialogs.firstValue.getText().toString()));
 		} catch (NumberFormatException e) {
 			return;

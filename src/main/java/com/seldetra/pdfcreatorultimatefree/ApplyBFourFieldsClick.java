@@ -16,7 +16,7 @@ final class ApplyBFourFieldsClick implements DialogInterface.OnClickListener {
 		// The first field is an int, the other three floats; arguments are evaluated left to
 		// right, so a bad first entry throws before the rest are read.
 		try {
-			owner.effectsSecondaryPrimary.setKaleidoscope(
+			owner.imageEffects.setKaleidoscope(
 					Integer.parseInt(owner.dialogs.firstValue.getText().toString()),
 					Float.parseFloat(owner.dialogs.secondValue.getText().toString()),
 					Float.parseFloat(owner.dialogs.thirdValue.getText().toString()),

@@ -51,7 +51,7 @@ final class ApplyEffectsTask
 			String[] HistoryParts = this.session.activity.history.toArray(new String[0]);
 
 			Bitmap BaseImage = viewEditPartlyColor.applyEffect(this.session.activity.sourceImage, this.session.activity.loader,
-					this.session.activity.baseEffects, this.session.activity.baseEffectsPrimary, this.session.activity.baseEffectName);
+					this.session.activity.baseFilterEffects, this.session.activity.baseImageEffects, this.session.activity.baseEffectName);
 			int[] BasePixels = new int[BaseImage.getWidth() * BaseImage.getHeight()];
 			BaseImage.getPixels(BasePixels, 0, BaseImage.getWidth(), 0, 0, BaseImage.getWidth(), BaseImage.getHeight());
 			// tempPixels keeps the base effect pixels as they were before any drawing. BasePixels
@@ -72,7 +72,7 @@ final class ApplyEffectsTask
 			System.gc();
 
 			Bitmap FillImage = viewEditPartlyColor.applyEffect(this.session.activity.sourceImage, this.session.activity.loader,
-					this.session.activity.fillEffects, this.session.activity.fillEffectsPrimary, this.session.activity.fillEffectName);
+					this.session.activity.fillFilterEffects, this.session.activity.fillImageEffects, this.session.activity.fillEffectName);
 			int[] FillPixels = new int[FillImage.getWidth() * FillImage.getHeight()];
 			FillImage.getPixels(FillPixels, 0, FillImage.getWidth(), 0, 0, FillImage.getWidth(), FillImage.getHeight());
 			// This is an unchanged copy of the fill effect pixels, passed alongside the base copy.

@@ -14,7 +14,7 @@ final class ApplyFieldPairClick implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog,
 			int which) {
 		// Passes the choices currently held by the dialog, then moves on to the next step.
-		owner.effectsSecondary.setMap(owner.dialogs.color1,
+		owner.filterEffects.setMap(owner.dialogs.color1,
 				owner.dialogs.color2);
 		owner.advanceEffectStep();
 	}

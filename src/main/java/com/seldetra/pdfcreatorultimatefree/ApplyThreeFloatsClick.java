@@ -16,7 +16,7 @@ final class ApplyThreeFloatsClick implements DialogInterface.OnClickListener {
 		// All three inputs are parsed first; empty or non-numeric text throws, so setGammaRgb and
 		// the next step are skipped.
 		try {
-			owner.effectsSecondary
+			owner.filterEffects
 					.setGammaRgb(Float.parseFloat(owner.dialogs.firstValue.getText().toString()),
 							Float.parseFloat(owner.dialogs.secondValue.getText()
 									.toString()),

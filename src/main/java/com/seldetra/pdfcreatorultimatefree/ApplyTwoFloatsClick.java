@@ -16,7 +16,7 @@ final class ApplyTwoFloatsClick implements DialogInterface.OnClickListener {
 		// Both fields are parsed before setGain runs, so empty or non-numeric text throws and
 		// nothing is stored.
 		try {
-			owner.effectsSecondary.setGain(
+			owner.filterEffects.setGain(
 					Float.parseFloat(owner.dialogs.firstValue.getText().toString()),
 					Float.parseFloat(owner.dialogs.secondValue.getText().toString()));
 		} catch (NumberFormatException e) {

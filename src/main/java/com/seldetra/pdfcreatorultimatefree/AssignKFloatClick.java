@@ -16,7 +16,7 @@ final class AssignKFloatClick implements DialogInterface.OnClickListener {
 		// Sets bulgeAmount; input such as "1.5" becomes 1.5f before the dialog is
 		// shown.
 		try {
-			owner.effectsSecondaryPrimary.bulgeAmount = Float.parseFloat(owner.dialogs.firstValue
+			owner.imageEffects.bulgeAmount = Float.parseFloat(owner.dialogs.firstValue
 					.getText().toString());
 		} catch (NumberFormatException e) {
 			return;

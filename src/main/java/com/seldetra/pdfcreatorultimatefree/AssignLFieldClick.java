@@ -14,7 +14,7 @@ final class AssignLFieldClick implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog,
 			int which) {
 		// Only the first choice is stored; the dialog's secondChoice is not used here.
-		owner.effectsSecondary.maskColor = owner.dialogs.color1;
+		owner.filterEffects.maskColor = owner.dialogs.color1;
 		owner.advanceEffectStep();
 	}
 }

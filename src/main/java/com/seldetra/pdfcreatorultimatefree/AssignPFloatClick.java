@@ -15,7 +15,7 @@ final class AssignPFloatClick implements DialogInterface.OnClickListener {
 			int which) {
 		// Only meanRemovalCenter changes; the other settings stay as they were.
 		try {
-			owner.effectsSecondaryPrimary.meanRemovalCenter = Float.parseFloat(owner.dialogs.firstValue
+			owner.imageEffects.meanRemovalCenter = Float.parseFloat(owner.dialogs.firstValue
 					.getText().toString());
 		} catch (NumberFormatException e) {
 			return;

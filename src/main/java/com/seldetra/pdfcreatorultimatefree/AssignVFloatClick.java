@@ -15,7 +15,7 @@ final class AssignVFloatClick implements DialogInterface.OnClickListener {
 			int which) {
 		// Only diffuseAmount changes; the other settings keep their values.
 		try {
-			owner.effectsSecondaryPrimary.diffuseAmount = Float.parseFloat(owner.dialogs.firstValue
+			owner.imageEffects.diffuseAmount = Float.parseFloat(owner.dialogs.firstValue
 					.getText().toString());
 		} catch (NumberFormatException e) {
 			return;

@@ -15,7 +15,7 @@ final class AssignZIntClick implements DialogInterface.OnClickListener {
 			int which) {
 		// jitterAmount accepts integers only; "2.5" throws NumberFormatException and nothing is stored.
 		try {
-			owner.effectsSecondaryPrimary.jitterAmount = Integer.parseInt(owner.dialogs.firstValue
+			owner.imageEffects.jitterAmount = Integer.parseInt(owner.dialogs.firstValue
 					.getText().toString());
 		} catch (NumberFormatException e) {
 			// keep the previous value

@@ -22,7 +22,7 @@ final class ComputeEffectTask implements Runnable {
 			owner.runOnUiThread(new LogBaseEffectStep(this));
 			Bitmap bitmap = null;
 			bitmap = viewEditPartlyColor.applyEffect(owner.sourceImage, owner.loader,
-					owner.baseEffects, owner.baseEffectsPrimary, owner.baseEffectName);
+					owner.baseFilterEffects, owner.baseImageEffects, owner.baseEffectName);
 
 			// One int per pixel in row order: a 100x50 bitmap needs 5000 entries.
 			this.owner.resultPixels = new int[bitmap.getWidth()
@@ -44,7 +44,7 @@ final class ComputeEffectTask implements Runnable {
 			System.gc();
 			owner.runOnUiThread(new LogFillEffectStep(this));
 			Bitmap tempBitmap = viewEditPartlyColor.applyEffect(owner.sourceImage,
-					owner.loader, owner.fillEffects, owner.fillEffectsPrimary,
+					owner.loader, owner.fillFilterEffects, owner.fillImageEffects,
 					owner.fillEffectName);
 
 			owner.fillPixels = new int[tempBitmap.getWidth()

@@ -17,7 +17,7 @@ final class ConfirmIntPairClickListener
 		// Both fields must parse as integers. On a parse failure nothing is applied
 		// and advanceEffectStep does not run.
 		try {
-			this.owner.effectsSecondaryPrimary.setReflection(Integer.parseInt(this.owner.dialogs.firstValue.getText().toString()),
+			this.owner.imageEffects.setReflection(Integer.parseInt(this.owner.dialogs.firstValue.getText().toString()),
 					Integer.parseInt(this.owner.dialogs.secondValue.getText().toString()), this.owner.dialogs.color1);
 		} catch (NumberFormatException e) {
 			return;

@@ -17,7 +17,7 @@ final class ConfirmRectClickListener
 		// Four fields parse as floats and selectedValue parses as an integer. Any parse failure
 		// throws before advanceEffectStep runs.
 		try {
-			this.owner.effectsSecondaryPrimary.setRipple(Float.parseFloat(this.owner.dialogs.firstValue.getText().toString()),
+			this.owner.imageEffects.setRipple(Float.parseFloat(this.owner.dialogs.firstValue.getText().toString()),
 					Float.parseFloat(this.owner.dialogs.secondValue.getText().toString()),
 					Float.parseFloat(this.owner.dialogs.thirdValue.getText().toString()),
 					Float.parseFloat(this.owner.dialogs.fourthValue.getText().toString()),

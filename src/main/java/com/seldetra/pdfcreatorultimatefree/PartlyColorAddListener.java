@@ -15,7 +15,7 @@ final class PartlyColorAddListener implements DialogInterface.OnClickListener {
       */
      public final void onClick(DialogInterface dialog,  int which) {
         try {
-            this.activity.effectsSecondaryPrimary.setWave(Integer.parseInt(this.activity.dialogs.firstValue.getText().toString()),
+            this.activity.imageEffects.setWave(Integer.parseInt(this.activity.dialogs.firstValue.getText().toString()),
                     (double) Float.parseFloat(this.activity.dialogs.secondValue.getText().toString()),
                     (double) Float.parseFloat(this.activity.dialogs.thirdValue.getText().toString()));
         } catch (NumberFormatException e) {

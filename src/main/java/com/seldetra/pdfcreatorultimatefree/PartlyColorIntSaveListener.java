@@ -20,7 +20,7 @@ final class PartlyColorIntSaveListener
     public final void onClick(DialogInterface dialogInterface, int i)
     {
         // parseInt throws NumberFormatException on an empty or non-numeric value.
-        activity.effectsSecondaryPrimary.polarMode = Integer.parseInt(activity.dialogs.selectedValue);
+        activity.imageEffects.polarMode = Integer.parseInt(activity.dialogs.selectedValue);
         activity.advanceEffectStep();
     }
 }

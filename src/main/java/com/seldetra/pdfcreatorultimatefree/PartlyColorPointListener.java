@@ -15,7 +15,7 @@ final class PartlyColorPointListener implements DialogInterface.OnClickListener 
       */
      public final void onClick(DialogInterface dialog,  int which) {
         try {
-           this.activity.effectsSecondaryPrimary.setDissolve(Float.parseFloat(this.activity.dialogs.firstValue.getText().toString()),
+           this.activity.imageEffects.setDissolve(Float.parseFloat(this.activity.dialogs.firstValue.getText().toString()),
                    Float.parseFloat(this.activity.dialogs.secondValue.getText().toString()));
         } catch (NumberFormatException e) {
            return;

@@ -16,7 +16,7 @@ final class PartlyColorRangeListener implements DialogInterface.OnClickListener 
       */
      public final void onClick(DialogInterface dialog,  int which) {
         try {
-            this.activity.effectsSecondaryPrimary.setCircle(Float.parseFloat(this.activity.dialogs.fourthValue.getText().toString()),
+            this.activity.imageEffects.setCircle(Float.parseFloat(this.activity.dialogs.fourthValue.getText().toString()),
                     Float.parseFloat(this.activity.dialogs.firstValue.getText().toString()),
                     Float.parseFloat(this.activity.dialogs.secondValue.getText().toString()),
                     Float.parseFloat(this.activity.dialogs.thirdValue.getText().toString()));

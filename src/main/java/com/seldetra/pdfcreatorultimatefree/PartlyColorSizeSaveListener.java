@@ -22,7 +22,7 @@ final class PartlyColorSizeSaveListener
         // The text must be a whole number; parseInt throws on empty or non-numeric input.
         try
         {
-            activity.effectsSecondaryPrimary.setPixelate(Integer.parseInt(activity.dialogs.firstValue.getText().toString()), activity.dialogs.firstCheck.isChecked());
+            activity.imageEffects.setPixelate(Integer.parseInt(activity.dialogs.firstValue.getText().toString()), activity.dialogs.firstCheck.isChecked());
         }
         catch (NumberFormatException e)
         {

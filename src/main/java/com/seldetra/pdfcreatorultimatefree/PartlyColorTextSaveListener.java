@@ -19,7 +19,7 @@ final class PartlyColorTextSaveListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i)
     {
         // Stored before advancing, since the next step runs after this value is set.
-        activity.effectsSecondaryPrimary.mirrorSide = activity.dialogs.selectedValue;
+        activity.imageEffects.mirrorSide = activity.dialogs.selectedValue;
         activity.advanceEffectStep();
     }
 }

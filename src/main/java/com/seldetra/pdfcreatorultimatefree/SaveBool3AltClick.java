@@ -12,7 +12,7 @@ final class SaveBool3AltClick implements android.content.DialogInterface.OnClick
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // Checkbox states need no parsing, so setOtherFlagTriple receives them directly before
         // advancing.
-        owner.effectsSecondary.setSwap(owner.dialogs.firstCheck.isChecked(), owner.dialogs.secondCheck.isChecked(), owner.dialogs.thirdCheck.isChecked());
+        owner.filterEffects.setSwap(owner.dialogs.firstCheck.isChecked(), owner.dialogs.secondCheck.isChecked(), owner.dialogs.thirdCheck.isChecked());
 		owner.advanceEffectStep();
 	}
 

@@ -12,7 +12,7 @@ final class SaveBool3Click implements android.content.DialogInterface.OnClickLis
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // No parsing happens here: the three checkbox states go straight to setColorFilter, then
         // the step advances.
-        owner.effectsSecondary.setColorFilter(owner.dialogs.firstCheck.isChecked(), owner.dialogs.secondCheck.isChecked(), owner.dialogs.thirdCheck.isChecked());
+        owner.filterEffects.setColorFilter(owner.dialogs.firstCheck.isChecked(), owner.dialogs.secondCheck.isChecked(), owner.dialogs.thirdCheck.isChecked());
 		owner.advanceEffectStep();
 	}
 

@@ -11,7 +11,7 @@ final class SaveCheckedFlagClick implements android.content.DialogInterface.OnCl
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // Only the first checkbox's state is stored before the effect step advances.
-        owner.effectsSecondary.grayWeighted = owner.dialogs.firstCheck.isChecked();
+        owner.filterEffects.grayWeighted = owner.dialogs.firstCheck.isChecked();
 		owner.advanceEffectStep();
 	}
 

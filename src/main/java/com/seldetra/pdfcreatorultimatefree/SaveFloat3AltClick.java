@@ -13,7 +13,7 @@ final class SaveFloat3AltClick implements android.content.DialogInterface.OnClic
         // Same three-field parse as the other triple, but it goes to setPinch; any bad field
         // throws first.
         try {
-            owner.effectsSecondaryPrimary.setPinch(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()));
+            owner.imageEffects.setPinch(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()));
         } catch (NumberFormatException e) {
             return;
         }

@@ -13,7 +13,7 @@ final class SaveFloat3Click implements android.content.DialogInterface.OnClickLi
         // All three fields are parsed before setSphere runs, so one blank or non-numeric
         // field throws and stores nothing.
         try {
-            owner.effectsSecondaryPrimary.setSphere(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()));
+            owner.imageEffects.setSphere(Float.parseFloat(owner.dialogs.firstValue.getText().toString()), Float.parseFloat(owner.dialogs.secondValue.getText().toString()), Float.parseFloat(owner.dialogs.thirdValue.getText().toString()));
         } catch (NumberFormatException e) {
             return;
         }

@@ -18,7 +18,7 @@ final class SaveFloatSettingClick implements android.content.DialogInterface.OnC
 		} catch (NumberFormatException e) {
 			return;
 		}
-        owner.effectsSecondary.rescaleFactor = value;
+        owner.filterEffects.rescaleFactor = value;
 		owner.advanceEffectStep();
 	}
 

@@ -13,7 +13,7 @@ final class SaveInt4Click implements android.content.DialogInterface.OnClickList
         // Integer.parseInt rejects decimals, blanks and values outside int range; any such field
         // throws before setMarble changes anything.
         try {
-            owner.effectsSecondaryPrimary.setMarble(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), Integer.parseInt(owner.dialogs.secondValue.getText().toString()), Integer.parseInt(owner.dialogs.thirdValue.getText().toString()), Integer.parseInt(owner.dialogs.fourthValue.getText().toString()));
+            owner.imageEffects.setMarble(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), Integer.parseInt(owner.dialogs.secondValue.getText().toString()), Integer.parseInt(owner.dialogs.thirdValue.getText().toString()), Integer.parseInt(owner.dialogs.fourthValue.getText().toString()));
         } catch (NumberFormatException e) {
             return;
         }

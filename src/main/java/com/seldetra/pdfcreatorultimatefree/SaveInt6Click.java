@@ -10,10 +10,10 @@ final class SaveInt6Click implements android.content.DialogInterface.OnClickList
 
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-        // This writes to effectsSecondary, not effectsSecondaryPrimary. All six fields must parse as ints; the
+        // This writes to filterEffects, not imageEffects. All six fields must parse as ints; the
         // first failure throws and skips advanceEffectStep.
         try {
-            owner.effectsSecondary.setChannelMix(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), Integer.parseInt(owner.dialogs.secondValue.getText().toString()), Integer.parseInt(owner.dialogs.thirdValue.getText().toString()), Integer.parseInt(owner.dialogs.fourthValue.getText().toString()), Integer.parseInt(owner.dialogs.fifthValue.getText().toString()), Integer.parseInt(owner.dialogs.sixthValue.getText().toString()));
+            owner.filterEffects.setChannelMix(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), Integer.parseInt(owner.dialogs.secondValue.getText().toString()), Integer.parseInt(owner.dialogs.thirdValue.getText().toString()), Integer.parseInt(owner.dialogs.fourthValue.getText().toString()), Integer.parseInt(owner.dialogs.fifthValue.getText().toString()), Integer.parseInt(owner.dialogs.sixthValue.getText().toString()));
         } catch (NumberFormatException e) {
             return;
         }

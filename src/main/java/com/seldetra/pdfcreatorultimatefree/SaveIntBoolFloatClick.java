@@ -13,7 +13,7 @@ final class SaveIntBoolFloatClick implements android.content.DialogInterface.OnC
         // The checkbox cannot fail, but either text field can; a parse error throws before
         // setNoise stores the trio.
         try {
-            owner.effectsSecondaryPrimary.setNoise(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), owner.dialogs.firstCheck.isChecked(), Float.parseFloat(owner.dialogs.secondValue.getText().toString()));
+            owner.imageEffects.setNoise(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), owner.dialogs.firstCheck.isChecked(), Float.parseFloat(owner.dialogs.secondValue.getText().toString()));
         } catch (NumberFormatException e) {
             return;
         }

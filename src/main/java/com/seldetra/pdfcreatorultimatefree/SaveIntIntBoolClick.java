@@ -13,7 +13,7 @@ final class SaveIntIntBoolClick implements android.content.DialogInterface.OnCli
         // Argument order is two ints then the checkbox; a bad int throws before setOffset is
         // called.
         try {
-            owner.effectsSecondaryPrimary.setOffset(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), Integer.parseInt(owner.dialogs.secondValue.getText().toString()), owner.dialogs.firstCheck.isChecked());
+            owner.imageEffects.setOffset(Integer.parseInt(owner.dialogs.firstValue.getText().toString()), Integer.parseInt(owner.dialogs.secondValue.getText().toString()), owner.dialogs.firstCheck.isChecked());
         } catch (NumberFormatException e) {
             return;
         }

@@ -17,7 +17,7 @@ final class SaveIntSettingClick implements android.content.DialogInterface.OnCli
 		} catch (NumberFormatException e) {
 			return;
 		}
-        owner.effectsSecondary.quantizeLevels = value;
+        owner.filterEffects.quantizeLevels = value;
 		owner.advanceEffectStep();
 	}
 

@@ -18,7 +18,7 @@ final class SaveIntYClick implements android.content.DialogInterface.OnClickList
 		} catch (NumberFormatException e) {
 			return;
 		}
-        owner.effectsSecondary.transparencyDelta = value;
+        owner.filterEffects.transparencyDelta = value;
 		owner.advanceEffectStep();
 	}
 

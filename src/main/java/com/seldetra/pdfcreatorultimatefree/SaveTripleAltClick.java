@@ -11,7 +11,7 @@ final class SaveTripleAltClick implements android.content.DialogInterface.OnClic
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // Same three held values as SaveTripleClick, but they go to setTritone.
-        owner.effectsSecondary.setTritone(owner.dialogs.color1, owner.dialogs.color2, owner.dialogs.color3);
+        owner.filterEffects.setTritone(owner.dialogs.color1, owner.dialogs.color2, owner.dialogs.color3);
 		owner.advanceEffectStep();
 	}
 

@@ -11,7 +11,7 @@ final class SaveTripleClick implements android.content.DialogInterface.OnClickLi
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
         // The three colours are already held in dialogs, so nothing is parsed here.
-        owner.effectsSecondary.setThreshold(owner.dialogs.color1, owner.dialogs.color2, owner.dialogs.color3);
+        owner.filterEffects.setThreshold(owner.dialogs.color1, owner.dialogs.color2, owner.dialogs.color3);
 		owner.advanceEffectStep();
 	}
 

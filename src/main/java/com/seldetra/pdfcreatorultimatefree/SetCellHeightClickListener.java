@@ -17,7 +17,7 @@ final class SetCellHeightClickListener
 		// Empty or non-numeric text throws here. The step advances only after the height is
 		// stored.
 		try {
-			this.owner.effectsSecondaryPrimary.twirlAngle = Float
+			this.owner.imageEffects.twirlAngle = Float
 					.parseFloat(this.owner.dialogs.firstValue.getText().toString());
 		} catch (NumberFormatException e) {
 			return;

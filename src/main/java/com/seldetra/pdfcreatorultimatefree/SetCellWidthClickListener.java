@@ -16,7 +16,7 @@ final class SetCellWidthClickListener
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Empty or non-numeric text throws here. The step advances only after the width is stored.
 		try {
-			this.owner.effectsSecondaryPrimary.tintAmount = Float
+			this.owner.imageEffects.tintAmount = Float
 					.parseFloat(this.owner.dialogs.firstValue.getText().toString());
 		} catch (NumberFormatException e) {
 			return;

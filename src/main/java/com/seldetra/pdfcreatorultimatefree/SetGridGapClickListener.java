@@ -16,7 +16,7 @@ final class SetGridGapClickListener
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Empty or non-numeric text throws here. The step advances only after the gap is stored.
 		try {
-			this.owner.effectsSecondaryPrimary.waterStrength = Integer.parseInt(this.owner.dialogs.firstValue.getText().toString());
+			this.owner.imageEffects.waterStrength = Integer.parseInt(this.owner.dialogs.firstValue.getText().toString());
 		} catch (NumberFormatException e) {
 			return;
 		}

@@ -16,7 +16,7 @@ final class SetGridRowsClickListener
 	public final void onClick(DialogInterface dialog, int whichButton) {
 		// Empty or non-numeric text throws here. The step advances only after the value is stored.
 		try {
-			this.owner.effectsSecondaryPrimary.timeWarpStrength = Integer.parseInt(this.owner.dialogs.firstValue.getText().toString());
+			this.owner.imageEffects.timeWarpStrength = Integer.parseInt(this.owner.dialogs.firstValue.getText().toString());
 		} catch (NumberFormatException e) {
 			return;
 		}

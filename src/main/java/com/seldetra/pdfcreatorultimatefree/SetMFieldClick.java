@@ -15,7 +15,7 @@ final class SetMFieldClick implements DialogInterface.OnClickListener {
 			int which) {
 		// Parsing happens before assignment, so bad input leaves posterizeLevels unchanged and skips
 		// advanceEffectStep.
-		owner.effectsSecondary.posterizeLevels = Integer.parseInt(owner.dialogs.firstValue
+		owner.filterEffects.posterizeLevels = Integer.parseInt(owner.dialogs.firstValue
 				.getText().toString());
 		owner.advanceEffectStep();
 	}

@@ -44,12 +44,12 @@ public class viewEditPartlyColor extends Activity {
 	Thread worker;
 
 	// Effect settings
-	FilterEffects baseEffects = new FilterEffects();
-	ImageEffects baseEffectsPrimary = new ImageEffects();
-	FilterEffects fillEffects = new FilterEffects();
-	ImageEffects fillEffectsPrimary = new ImageEffects();
-	FilterEffects effectsSecondary = new FilterEffects();
-	ImageEffects effectsSecondaryPrimary = new ImageEffects();
+	FilterEffects baseFilterEffects = new FilterEffects();
+	ImageEffects baseImageEffects = new ImageEffects();
+	FilterEffects fillFilterEffects = new FilterEffects();
+	ImageEffects fillImageEffects = new ImageEffects();
+	FilterEffects filterEffects = new FilterEffects();
+	ImageEffects imageEffects = new ImageEffects();
 	ImageEffectDialogs dialogs = new ImageEffectDialogs();
 
 	ViewFactory layouts = new ViewFactory();
@@ -481,7 +481,7 @@ public class viewEditPartlyColor extends Activity {
 		}
 		else if(selectedEffect=="Posterize")
 		{
-			effectsSecondary = new FilterEffects();
+			filterEffects = new FilterEffects();
 			advanceEffectStep();
 		}
 		else if(selectedEffect=="Border")
@@ -726,19 +726,19 @@ public class viewEditPartlyColor extends Activity {
 		// for the fill image. The fill's options then go to fresh objects, so they leave the
 		// base settings alone.
 		if(effectStage == 1) {
-			baseEffects = effectsSecondary;
-			baseEffectsPrimary = effectsSecondaryPrimary;
-			effectsSecondary = new FilterEffects();
-			effectsSecondaryPrimary = new ImageEffects();
+			baseFilterEffects = filterEffects;
+			baseImageEffects = imageEffects;
+			filterEffects = new FilterEffects();
+			imageEffects = new ImageEffects();
 			effectStage = 2;
 			// Edit fill image
 			showEffectChooser();
 		} else if(effectStage == 2) {
 			// Both effects chosen: compute the result in the background
-			fillEffects = effectsSecondary;
+			fillFilterEffects = filterEffects;
 			// At this point base and fill settings are both set. From here, ComputeEffectTask
 			// reads them from this activity.
-			fillEffectsPrimary = effectsSecondaryPrimary;
+			fillImageEffects = imageEffects;
 			// Each dialog call is wrapped on its own, so a failure in dismissing or showing the
 			// progress dialog never stops the worker from starting.
 			try {
@@ -784,27 +784,27 @@ public class viewEditPartlyColor extends Activity {
 		} catch(Exception e) {
 		}
 		try {
-			baseEffects = null;
+			baseFilterEffects = null;
 		} catch(Exception e) {
 		}
 		try {
-			baseEffectsPrimary = null;
+			baseImageEffects = null;
 		} catch(Exception e) {
 		}
 		try {
-			fillEffects = null;
+			fillFilterEffects = null;
 		} catch(Exception e) {
 		}
 		try {
-			fillEffectsPrimary = null;
+			fillImageEffects = null;
 		} catch(Exception e) {
 		}
 		try {
-			effectsSecondary = null;
+			filterEffects = null;
 		} catch(Exception e) {
 		}
 		try {
-			effectsSecondaryPrimary = null;
+			imageEffects = null;
 		} catch(Exception e) {
 		}
 		try {
