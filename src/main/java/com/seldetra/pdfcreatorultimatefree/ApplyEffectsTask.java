@@ -113,12 +113,12 @@ final class ApplyEffectsTask
 					int y = Integer.parseInt(parts[1]);
 					int size = Integer.parseInt(parts[2]);
 					int mode = Integer.parseInt(parts[3]);
-					// History points are stored in a space arcRadius wide and arcGap tall. For
-					// example, arcRadius 500, width 2000 and x 120 give 480.
-					int scaledX = (int) ((float) width / this.session.activity.arcRadius * x);
-					int scaledY = (int) ((float) height / this.session.activity.arcGap * y);
+					// History points are stored in a space previewWidth wide and previewHeight tall. For
+					// example, previewWidth 500, width 2000 and x 120 give 480.
+					int scaledX = (int) ((float) width / this.session.activity.previewWidth * x);
+					int scaledY = (int) ((float) height / this.session.activity.previewHeight * y);
 					// The size uses the horizontal factor only.
-					int scaledSize = (int) ((float) width / this.session.activity.arcRadius * size);
+					int scaledSize = (int) ((float) width / this.session.activity.previewWidth * size);
 					BasePixels = PixelOps.drawMaskedCircle(BasePixels, tempPixels, tempPixels2, width, scaledSize, scaledX, scaledY, mode);
 				}
 

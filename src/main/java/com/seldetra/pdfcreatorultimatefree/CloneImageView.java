@@ -24,11 +24,11 @@ final class CloneImageView extends ImageView {
 
       try {
          if(!this.owner.finishing && this.owner.sourceData != null) {
-            // sourceData is an ARGB int array drawn brushSize wide and brushSpacing tall at
-            // originX/originY. brushSize is also the row stride.
-            canvas.drawBitmap(this.owner.sourceData, 0, this.owner.brushSize, (float)this.owner.originX, (float)this.owner.originY, this.owner.brushSize, this.owner.brushSpacing, true, (Paint)null);
-            canvas.drawRect((float)(this.owner.originX + 1), (float)(this.owner.originY + 1), (float)(this.owner.originX + this.owner.brushSize - 1), (float)(this.owner.originY + this.owner.brushSpacing - 1), this.owner.arcPaint);
-            canvas.drawRect((float)this.owner.originX, (float)this.owner.originY, (float)(this.owner.originX + this.owner.brushSize), (float)(this.owner.originY + this.owner.brushSpacing), this.owner.arcPaint);
+            // sourceData is an ARGB int array drawn previewWidth wide and previewHeight tall at
+            // originX/originY. previewWidth is also the row stride.
+            canvas.drawBitmap(this.owner.sourceData, 0, this.owner.previewWidth, (float)this.owner.originX, (float)this.owner.originY, this.owner.previewWidth, this.owner.previewHeight, true, (Paint)null);
+            canvas.drawRect((float)(this.owner.originX + 1), (float)(this.owner.originY + 1), (float)(this.owner.originX + this.owner.previewWidth - 1), (float)(this.owner.originY + this.owner.previewHeight - 1), this.owner.arcPaint);
+            canvas.drawRect((float)this.owner.originX, (float)this.owner.originY, (float)(this.owner.originX + this.owner.previewWidth), (float)(this.owner.originY + this.owner.previewHeight), this.owner.arcPaint);
             // Keep the touch circle inside the image bounds
             if(this.owner.touchX - this.owner.drawSize < this.owner.originX) {
                this.owner.touchX = this.owner.originX + this.owner.drawSize;

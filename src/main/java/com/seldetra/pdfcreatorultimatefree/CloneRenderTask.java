@@ -68,16 +68,16 @@ final class CloneRenderTask implements Runnable {
                int shiftY = Integer.parseInt(historyPartsData[3]);
                int radius = Integer.parseInt(historyPartsData[4]);
                int alpha = Integer.parseInt(historyPartsData[5]);
-               // View positions scale by image size over preview size (brushSize wide,
-               // brushSpacing tall). For example, an image 2000 wide with brushSize 500 maps x 100
+               // View positions scale by image size over preview size (previewWidth wide,
+               // previewHeight tall). For example, an image 2000 wide with previewWidth 500 maps x 100
                // to 400.
-               int drawX = (int)((float)workWidth / this.owner.owner.brushSize * (float)pointX);
-               int drawY = (int)((float)workHeight / this.owner.owner.brushSpacing * (float)pointY);
-               int srcX = drawX - (int)((float)workWidth / this.owner.owner.brushSize * (float)shiftX);
-               int srcY = drawY - (int)((float)workHeight / this.owner.owner.brushSpacing * (float)shiftY);
+               int drawX = (int)((float)workWidth / this.owner.owner.previewWidth * (float)pointX);
+               int drawY = (int)((float)workHeight / this.owner.owner.previewHeight * (float)pointY);
+               int srcX = drawX - (int)((float)workWidth / this.owner.owner.previewWidth * (float)shiftX);
+               int srcY = drawY - (int)((float)workHeight / this.owner.owner.previewHeight * (float)shiftY);
                // The radius uses the vertical ratio only, so a circle stays round even when the
                // two ratios differ.
-               int scaledRadius = (int)((float)workHeight / this.owner.owner.brushSpacing * (float)radius);
+               int scaledRadius = (int)((float)workHeight / this.owner.owner.previewHeight * (float)radius);
                // Each stroke reads the original pixels and pastDataFull, which holds the result of
                // all earlier strokes.
                workImg = PixelOps.drawMaskedCircleAlpha(workImg, workingData, pastDataFull, workWidth, drawX, drawY, srcX, srcY, scaledRadius, alpha);

@@ -51,8 +51,8 @@ final class ImageLoadTimerTask
 		this.owner.opacity = (this.owner.imageHeight / 2);
 		// ApplyEffectsTask scales history points from this width and height to the full-size
 		// image.
-		this.owner.arcRadius = this.owner.sourceImage.getWidth();
-		this.owner.arcGap = this.owner.sourceImage.getHeight();
+		this.owner.previewWidth = this.owner.sourceImage.getWidth();
+		this.owner.previewHeight = this.owner.sourceImage.getHeight();
 
 		this.owner.loading = false;
 		this.owner.imageView.postInvalidate();

@@ -45,8 +45,8 @@ final class LoadBackgroundImageTask extends TimerTask {
     }
     editor.maxX = editor.originX + editor.bitmap.getWidth();
     editor.maxY = editor.originY + editor.bitmap.getHeight();
-    editor.brushSize = editor.bitmap.getWidth();
-    editor.brushSpacing = editor.bitmap.getHeight();
+    editor.previewWidth = editor.bitmap.getWidth();
+    editor.previewHeight = editor.bitmap.getHeight();
     editor.finishing = false;
     // postInvalidate is needed because this runs on the timer thread, not the UI thread.
     editor.imageView.postInvalidate();

@@ -31,21 +31,21 @@ final class PartlyColorPreviewView extends ImageView {
         	}
         	
     		int i = 0;
-    		// Centre offset: a view 800 wide with arcRadius 600 gives i = 400 - 300 = 100.
+    		// Centre offset: a view 800 wide with previewWidth 600 gives i = 400 - 300 = 100.
     		// Otherwise the offset stays 0.
-    		if (this.activity.arcRadius < this.activity.imageWidth) {
-    			i = ((this.activity.imageWidth / 2) - (this.activity.arcRadius / 2));
+    		if (this.activity.previewWidth < this.activity.imageWidth) {
+    			i = ((this.activity.imageWidth / 2) - (this.activity.previewWidth / 2));
 			}
     		int i2 = 0;
-    		if (this.activity.arcGap < this.activity.imageHeight) {
-    			i2 = ((this.activity.imageHeight / 2) - (this.activity.arcGap / 2));
+    		if (this.activity.previewHeight < this.activity.imageHeight) {
+    			i2 = ((this.activity.imageHeight / 2) - (this.activity.previewHeight / 2));
 			}
     		
-            // arcRadius serves as both stride and width, and arcGap as height. resultPixels must
-            // hold arcRadius*arcGap values.
-            canvas.drawBitmap(this.activity.resultPixels, 0, this.activity.arcRadius, i, i2, this.activity.arcRadius, this.activity.arcGap, true, null);
-            canvas.drawRect(i + 1, i2 + 1, (i + this.activity.arcRadius) - 1, (i2 + this.activity.arcGap) - 1, this.activity.whitePaint);
-            canvas.drawRect(i, i2, i + this.activity.arcRadius, i2 + this.activity.arcGap, this.activity.whitePaint);
+            // previewWidth serves as both stride and width, and previewHeight as height. resultPixels must
+            // hold previewWidth*previewHeight values.
+            canvas.drawBitmap(this.activity.resultPixels, 0, this.activity.previewWidth, i, i2, this.activity.previewWidth, this.activity.previewHeight, true, null);
+            canvas.drawRect(i + 1, i2 + 1, (i + this.activity.previewWidth) - 1, (i2 + this.activity.previewHeight) - 1, this.activity.whitePaint);
+            canvas.drawRect(i, i2, i + this.activity.previewWidth, i2 + this.activity.previewHeight, this.activity.whitePaint);
     		
             // Bounds check
             if (this.activity.drawSize - this.activity.arcSize < this.activity.boundLeft) {

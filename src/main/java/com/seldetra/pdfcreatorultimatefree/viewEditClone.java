@@ -75,8 +75,8 @@ public class viewEditClone extends Activity {
 	int lastY = 0;
 	int offsetX = 0;
 	int offsetY = 0;
-	int brushSize = 10;
-	int brushSpacing = 10;
+	int previewWidth = 10;
+	int previewHeight = 10;
 
 	int[] sourceData = null;
 	int[] backupData = null;
@@ -105,7 +105,7 @@ public class viewEditClone extends Activity {
 			return;
 		if(lastX!=x1 || lastY!=y1) {
 			sourceData = PixelOps.drawMaskedCircleAlpha(sourceData, backupData,undoData,
-					brushSize, x1, y1, offsetX, offsetY, radius, alpha);
+					previewWidth, x1, y1, offsetX, offsetY, radius, alpha);
 			history.add(x1+"X"+y1+"X"+x2+"X"+y2+"X"+radius+"X"+alpha);
 		}
 

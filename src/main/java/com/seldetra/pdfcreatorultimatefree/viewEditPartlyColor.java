@@ -80,8 +80,8 @@ public class viewEditPartlyColor extends Activity {
 	int drawSize = 100;
 	int opacity = 100;
 	int arcSpeed = 5;
-	int arcRadius = 10;
-	int arcGap = 10;
+	int previewWidth = 10;
+	int previewHeight = 10;
 	int xOffset = 3;
 	int yOffset = 3;
 	int arcSize = 10;
@@ -346,7 +346,7 @@ public class viewEditPartlyColor extends Activity {
 			// not pile up duplicate history entries. Alpha is not part of this check, so changing
 			// only the alpha at the same spot draws nothing new.
 			if(lastX!=leftX || lastY!=topY || lastSize!=size) {
-				resultPixels = PixelOps.drawMaskedCircle(resultPixels, basePixels, fillPixels, arcRadius, size, leftX, topY, alpha);
+				resultPixels = PixelOps.drawMaskedCircle(resultPixels, basePixels, fillPixels, previewWidth, size, leftX, topY, alpha);
 				history.add(leftX+"X"+topY+"X"+size+"X"+alpha);
 			}
 			// The last position is updated even when nothing was drawn. This keeps the duplicate

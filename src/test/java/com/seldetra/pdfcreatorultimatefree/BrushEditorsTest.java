@@ -76,7 +76,7 @@ public class BrushEditorsTest {
 		choose("Invert");
 		TestSupport.settle();
 
-		TestSupport.tap(a.imageView, a.boundLeft + 50 * a.arcRadius / W, a.boundTop + 50 * a.arcGap / H);
+		TestSupport.tap(a.imageView, a.boundLeft + 50 * a.previewWidth / W, a.boundTop + 50 * a.previewHeight / H);
 		a.onBackPressed();
 		answer(AlertDialog.BUTTON_POSITIVE);
 		TestSupport.settle();
@@ -102,7 +102,7 @@ public class BrushEditorsTest {
 		answer(AlertDialog.BUTTON_POSITIVE);
 		TestSupport.settle();
 
-		int i = (50 * a.arcGap / H) * a.arcRadius + 50 * a.arcRadius / W;
+		int i = (50 * a.previewHeight / H) * a.previewWidth + 50 * a.previewWidth / W;
 		assertNear(Color.BLACK, a.basePixels[i]);
 		assertNear(Color.RED, a.fillPixels[i]);
 	}
@@ -127,9 +127,9 @@ public class BrushEditorsTest {
 		answer(AlertDialog.BUTTON_POSITIVE); // hint: Continue
 		answer(AlertDialog.BUTTON_POSITIVE); // transparency 255
 
-		TestSupport.tap(a.imageView, a.originX + 150 * a.brushSize / W, a.originY + 50 * a.brushSpacing / H); // source: green
+		TestSupport.tap(a.imageView, a.originX + 150 * a.previewWidth / W, a.originY + 50 * a.previewHeight / H); // source: green
 		a.toggleButton.performClick();
-		TestSupport.tap(a.imageView, a.originX + 50 * a.brushSize / W, a.originY + 50 * a.brushSpacing / H); // onto red
+		TestSupport.tap(a.imageView, a.originX + 50 * a.previewWidth / W, a.originY + 50 * a.previewHeight / H); // onto red
 		a.onBackPressed();
 		answer(AlertDialog.BUTTON_POSITIVE);
 		TestSupport.settle();
