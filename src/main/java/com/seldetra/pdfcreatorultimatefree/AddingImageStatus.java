@@ -1,7 +1,7 @@
 package com.seldetra.pdfcreatorultimatefree;
 
 /**
- * Builds the message from the editor's scrollX and scrollY. For example, 3 and 10 give "Adding
+ * Builds the message from the editor's importIndex and importCount. For example, 3 and 10 give "Adding
  * image 3/10...".
  */
 class AddingImageStatus implements Runnable {
@@ -13,7 +13,7 @@ class AddingImageStatus implements Runnable {
 
 	public final void run()
 	{
-		try {owner.editor.progress.setStatus((new StringBuilder("Adding image ")).append(owner.editor.scrollX).append("/").append(owner.editor.scrollY).append("...").toString());
+		try {owner.editor.progress.setStatus((new StringBuilder("Adding image ")).append(owner.editor.importIndex).append("/").append(owner.editor.importCount).append("...").toString());
 		} catch (Exception e) {}
 	}
 }

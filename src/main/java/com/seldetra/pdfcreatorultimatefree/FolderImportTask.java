@@ -22,16 +22,16 @@ final class FolderImportTask implements Runnable {
 		editor.runOnUiThread(new ShowUriFolderStatusTask(this));
 		editor.runOnUiThread(new ShowVerifyFolderStatusTask(this));
 		String[] extensions = new String[] {".jpg", ".png", ".jpeg", ".gif", ".tiff", ".bmp"};
-		// scrollY holds the number of matching image files found in the folder.
-		editor.scrollY = AppUtils.countFilesWithExtensions(editor.imagePath, extensions);
+		// importCount holds the number of matching image files found in the folder.
+		editor.importCount = AppUtils.countFilesWithExtensions(editor.imagePath, extensions);
 		// Continues when the path is non-empty, exists and holds at least one matching file.
-		if (editor.imagePath != null && !editor.imagePath.equals("") && (FileUtils.fileExists(editor.imagePath) && editor.scrollY > 0)) {
+		if (editor.imagePath != null && !editor.imagePath.equals("") && (FileUtils.fileExists(editor.imagePath) && editor.importCount > 0)) {
 			editor.runOnUiThread(new ReadingFolderStatus(this));
 			editor.deleteOldPdf();
 			
-			// scrollX starts at 1 and rises by one per imported image, so it ends one above the
+			// importIndex starts at 1 and rises by one per imported image, so it ends one above the
 			// number imported.
-			editor.scrollX = 1;
+			editor.importIndex = 1;
 			String path = editor.imagePath;
 			File dir = new File(path);
 			if (dir.isDirectory()) {
@@ -84,7 +84,7 @@ final class FolderImportTask implements Runnable {
 			            		try {
 			            			java.lang.System.gc();
 			            		} catch(Exception e1) {}
-			            		editor.scrollX++;
+			            		editor.importIndex++;
 			            	}
 			            }
 			        }

@@ -82,8 +82,8 @@ public class viewEdit extends Activity {
     int pageCount = 0;
     
 	View focusedView = null;
-	int scrollX=0;
-	int scrollY=0;
+	int importIndex=0;
+	int importCount=0;
 	int filterIndex=0;
 	int targetWidth = 0;
 	int targetHeight = 0;
@@ -565,8 +565,8 @@ public class viewEdit extends Activity {
     public final void reloadPages()
     {
     	// The scroll position is reset because the page list is rebuilt from the folder.
-    	scrollX=0;
-    	scrollY=0;
+    	importIndex=0;
+    	importCount=0;
 
   		try { progress.dismissDialog(); } catch(Exception e) { }
     	try { progress.showMessage("Please wait..."); } catch(Exception e) {}
