@@ -182,7 +182,6 @@ public final class AppUtils {
 
     // Config files hold entries separated by "!()()()()!", each entry being key "@####@" value
     public static String lookupConfigValue(Context context, String configDir, String fileName, String key, String defaultValue) {
-        DataAll.getInstance();
         String str = String.valueOf(DataAll.getSavedDirectory(context));
         String[] entries = splitString(FileUtils.readTextFile(new StringBuilder(String.valueOf(str)).append(configDir).append("/").append(fileName).append(".txt").toString()), "!()()()()!");
         for (int i = 0; i < entries.length; i++) {
@@ -276,7 +275,6 @@ public final class AppUtils {
      * result of FileUtils.writeTextFile.
      */
     public static Boolean saveConfigValue(Context context, String configDir, String fileName, String key, String value) {
-        DataAll.getInstance();
         String str = String.valueOf(DataAll.getSavedDirectory(context));
         String[] entries = splitString(FileUtils.readTextFile(new StringBuilder(String.valueOf(str)).append(configDir).append("/").append(fileName).append(".txt").toString()), "!()()()()!");
         boolean found = false;
@@ -297,7 +295,6 @@ public final class AppUtils {
         if (!found) {
             result = String.valueOf(result) + key + "@####@" + value + "!()()()()!";
         }
-        DataAll.getInstance();
         String str2 = String.valueOf(DataAll.getSavedDirectory(context));
         return FileUtils.writeTextFile(result, new StringBuilder(String.valueOf(str2)).append(configDir).append("/").append(fileName).append(".txt").toString());
     }

@@ -27,7 +27,6 @@ final class ApplyContrastTask implements Runnable {
                 }
             }
             this.owner.contrastEditor.bitmapHolder.contrast = factor;
-            DataAll.getInstance();
             String path = new StringBuilder().append(DataAll.getSavedDirectory(this.owner.contrastEditor)).append(this.owner.contrastEditor.fileName).append("/").append(this.owner.contrastEditor.imageName).append(".jpg").toString();
             // Contrast is applied to the full-resolution file, not the preview bitmap, and
             // overwrites it in place.
@@ -37,7 +36,6 @@ final class ApplyContrastTask implements Runnable {
             } catch(Exception ex) {
             }
             this.owner.contrastEditor.runOnUiThread(new ShowContrastCreatingPreviewStatus(this));
-            DataAll.getInstance();
             String thumbPath = new StringBuilder().append(DataAll.getSavedDirectory(this.owner.contrastEditor)).append(this.owner.contrastEditor.fileName).append("/").append(this.owner.contrastEditor.imageName).append("_thumb.jpg").toString();
             // The thumbnail is regenerated from the rewritten file so it matches the new contrast.
             FileUtils.saveJpegQuality(AppUtils.decodeSampledBitmap(path, 100, 100), thumbPath, DataAll.getInstance().jpegQuality);

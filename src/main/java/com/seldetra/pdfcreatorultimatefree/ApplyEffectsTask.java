@@ -25,7 +25,6 @@ final class ApplyEffectsTask
 			// The old bitmap is dropped before decoding, so both are not held in memory at once.
 			this.session.activity.sourceImage = null;
 			System.gc();
-			DataAll.getInstance();
 			String sourcePath = DataAll.getSavedDirectory(this.session.activity) + this.session.activity.fileName + "/"
 					+ this.session.activity.imageName + ".jpg";
 			// This bitmap is decoded from the saved file, so width and height below are the
@@ -144,7 +143,6 @@ final class ApplyEffectsTask
 			}
 
 			System.gc();
-			DataAll.getInstance();
 			String destPath = DataAll.getSavedDirectory(this.session.activity) + this.session.activity.fileName + "/"
 					+ this.session.activity.imageName + ".jpg";
 			// BasePixels must hold width*height values, so the effect bitmaps must match
@@ -168,7 +166,6 @@ final class ApplyEffectsTask
 
 			this.session.activity.runOnUiThread(new ShowCreatingPreviewRunnable(this));
 
-			DataAll.getInstance();
 			String thumbnailPath = DataAll.getSavedDirectory(this.session.activity) + this.session.activity.fileName + "/"
 					+ this.session.activity.imageName + "_thumb.jpg";
 			// The thumbnail is decoded from the file just written, so it shows the result.

@@ -28,7 +28,6 @@ final class ApplyPaintTask implements Runnable {
             // The preview bitmap is dropped and a collection requested before decoding the full
             // image.
             System.gc();
-            DataAll.getInstance();
             String targetPath = DataAll.getSavedDirectory(this.listener.activity) + this.listener.activity.fileName + "/" + this.listener.activity.imageName + ".jpg";
             this.listener.activity.bitmap = AppUtils.decodeBitmap(targetPath);
 
@@ -99,7 +98,6 @@ final class ApplyPaintTask implements Runnable {
             }
 
             // Save the image
-            DataAll.getInstance();
             targetPath = DataAll.getSavedDirectory(this.listener.activity) + this.listener.activity.fileName + "/" + this.listener.activity.imageName + ".jpg";
             // Built from the painted pixels and written over the same .jpg that was read.
             this.listener.activity.bitmap = Bitmap.createBitmap(resultPixels, 0, imgWidth, imgWidth, imgHeight, Bitmap.Config.ARGB_8888);
@@ -110,7 +108,6 @@ final class ApplyPaintTask implements Runnable {
             this.listener.activity.runOnUiThread(new PreviewStatusRunnable(this));
 
             // Create the thumbnail
-            DataAll.getInstance();
             // The thumbnail is decoded from the file just saved, with a 100x100 target.
             String thumbPath = DataAll.getSavedDirectory(this.listener.activity) + this.listener.activity.fileName + "/" + this.listener.activity.imageName + "_thumb.jpg";
             FileUtils.saveJpegQuality(

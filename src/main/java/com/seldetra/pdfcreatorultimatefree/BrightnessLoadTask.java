@@ -15,7 +15,6 @@ final class BrightnessLoadTask implements Runnable {
    public final void run() {
       try {
          this.owner.runOnUiThread(new LoadingMessageRunnable(this));
-         DataAll.getInstance();
          String path = DataAll.getSavedDirectory(this.owner);
          path = path + this.owner.fileName + "/" + this.owner.imageName + ".jpg";
          this.owner.bitmap = AppUtils.decodeSampledBitmap(path, this.owner.width, this.owner.height);

@@ -20,7 +20,6 @@ final class BrightnessSaveTask implements Runnable {
          this.owner.owner.finishing = true;
          this.owner.owner.runOnUiThread(new CreatingImageMessageRunnable(this));
          this.owner.owner.bitmapHolder.brightness = this.owner.owner.changeLevel;
-         DataAll.getInstance();
          String path = DataAll.getSavedDirectory(this.owner.owner);
          path = path + this.owner.owner.fileName + "/" + this.owner.owner.imageName + ".jpg";
          String saveTo = path;
@@ -36,7 +35,6 @@ final class BrightnessSaveTask implements Runnable {
          }
 
          this.owner.owner.runOnUiThread(new CreatingPreviewMessageRunnable(this));
-         DataAll.getInstance();
          path = DataAll.getSavedDirectory(this.owner.owner);
          String preview = path + this.owner.owner.fileName + "/" + this.owner.owner.imageName + "_thumb.jpg";
          // The thumbnail is read back from the file just written, so it shows the new brightness.

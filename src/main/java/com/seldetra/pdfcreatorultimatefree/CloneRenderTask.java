@@ -24,7 +24,6 @@ final class CloneRenderTask implements Runnable {
          // once.
          this.owner.owner.bitmap = null;
          System.gc();
-         DataAll.getInstance();
          String imagePath = DataAll.getSavedDirectory(this.owner.owner);
          imagePath = imagePath + this.owner.owner.fileName + "/" + this.owner.owner.imageName + ".jpg";
          this.owner.owner.bitmap = AppUtils.decodeBitmap(imagePath);
@@ -110,7 +109,6 @@ final class CloneRenderTask implements Runnable {
             }
          }
 
-         DataAll.getInstance();
          String imagePathOut = DataAll.getSavedDirectory(this.owner.owner);
          imagePathOut = imagePathOut + this.owner.owner.fileName + "/" + this.owner.owner.imageName + ".jpg";
          // The bitmap is built from workImg with row stride workWidth and stored as ARGB_8888
@@ -125,7 +123,6 @@ final class CloneRenderTask implements Runnable {
          }
 
          this.owner.owner.runOnUiThread(new CreatePreviewTask(this));
-         DataAll.getInstance();
          String thumbFile = DataAll.getSavedDirectory(this.owner.owner);
          thumbFile = thumbFile + this.owner.owner.fileName + "/" + this.owner.owner.imageName + "_thumb.jpg";
          // The thumbnail is decoded from the file just written, bounded to 100x100.

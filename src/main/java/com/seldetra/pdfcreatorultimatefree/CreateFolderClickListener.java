@@ -20,7 +20,6 @@ final class CreateFolderClickListener implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int id) {
 		String newName = editor.fileChooser.firstValue.getText().toString();
-		DataAll.getInstance();
 		String path = String.valueOf(DataAll.getSavedDirectory(editor));
 		// Only a leading space or an empty name is refused; trailing spaces pass.
 		if (newName.startsWith(" ") || newName.equals("")) {
@@ -41,7 +40,6 @@ final class CreateFolderClickListener implements DialogInterface.OnClickListener
 			} else {
 				// selectedItem is set first because the folder path below is built from it.
 				editor.selectedItem = newName;
-				DataAll.getInstance();
 				String dir = String.valueOf(DataAll.getSavedDirectory(editor));
 				File newDir = new File(dir + editor.selectedItem + "/");
 				// mkdirs also creates any missing parent folders.

@@ -22,7 +22,6 @@ final class CreateRotatedImageTask implements Runnable {
             System.gc();
 
             parent.owner.runOnUiThread(new ShowCreatingImageMessage3(this));
-            DataAll.getInstance();
             String sdcard = String.valueOf(DataAll.getSavedDirectory(parent.owner));
             String folder = new StringBuilder(String.valueOf(sdcard)).append(parent.owner.fileName).append("/").toString();
             String imagePath = new StringBuilder(String.valueOf(String.valueOf(folder))).append(parent.owner.imageName).append(".jpg").toString();
@@ -44,7 +43,6 @@ final class CreateRotatedImageTask implements Runnable {
             }
             parent.owner.runOnUiThread(new ShowCreatingPreviewMessage2(this));
 
-            DataAll.getInstance();
             String sdcard1 = String.valueOf(DataAll.getSavedDirectory(parent.owner));
             String folder1 = new StringBuilder(String.valueOf(sdcard1)).append(parent.owner.fileName).append("/").toString();
             String thumbPath = new StringBuilder(String.valueOf(String.valueOf(folder1))).append(parent.owner.imageName).append("_thumb.jpg").toString();

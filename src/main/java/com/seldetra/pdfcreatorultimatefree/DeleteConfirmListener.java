@@ -12,7 +12,6 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 	}
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		viewStart viewstart = parent.parent.activity;
-		DataAll.getInstance();
 		viewStart.deleteFolder((new StringBuilder()).append(DataAll.getSavedDirectory(parent.parent.activity)).append(parent.parent.activity.text).append("/").toString());
 		AppUtils.showMessageDialog(parent.parent.activity, "Information", "The pdf has been deleted.", "Ok");
 		// Reloads the documents after the message so the list matches the folders on disk.

@@ -15,12 +15,10 @@ class DeletePageTask implements Runnable {
 	{
 		try {
 			owner.deleteOldPdf();
-			DataAll.getInstance();
 			String s6 = (new StringBuilder(String.valueOf(DataAll.getSavedDirectory(owner)))).append(owner.selectedItem).append("/").toString();
 			String as[] = {
 				".jpg", ".jpeg"
 			};
-			DataAll.getInstance();
 			// The count is taken before any file is deleted, so it still includes the removed
 			// page. It bounds the shift loop below.
 			int i4 = AppUtils.countFilesWithExtensions((new StringBuilder(String.valueOf(DataAll.getSavedDirectory(owner)))).append(owner.selectedItem).append("/").toString(), as);

@@ -24,7 +24,6 @@ final class DistortLoadTimerTask extends TimerTask {
          this.owner.imageHeight = this.owner.imageContainer.getHeight();
       }
 
-      DataAll.getInstance();
       String path = DataAll.getSavedDirectory(this.owner) + this.owner.fileName + "/" + this.owner.imageName + ".jpg";
       this.owner.sourceBitmap = AppUtils.decodeSampledBitmap(path, this.owner.imageWidth, this.owner.imageHeight);
       if(this.owner.sourceBitmap == null) {

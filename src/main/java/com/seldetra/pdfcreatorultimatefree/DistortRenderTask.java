@@ -19,7 +19,6 @@ final class DistortRenderTask implements Runnable {
 	         // closing stays set for the whole render. Both the success path and the exception
 	         // path clear it.
 	         this.owner.closing = true;
-	         DataAll.getInstance();
 	         // The factor below is full image size divided by on-screen size. The float cast keeps
 	         // that division fractional: 2000 / 600 gives 3.33, where integer division would give
 	         // 3.

@@ -53,7 +53,6 @@ final class FileActionClickListener implements AdapterView.OnItemClickListener {
             .setCancelable(false)
    	   		.create().show();   		
     	}else if (dt=="Open") {
-    		DataAll.getInstance();
     		// The PDF is kept as 1.pdf inside the document's folder.
     		String path = (new StringBuilder()).append(DataAll.getSavedDirectory(parent.activity)).append(parent.activity.text).append("/1.pdf").toString();
     		boolean flag = true;

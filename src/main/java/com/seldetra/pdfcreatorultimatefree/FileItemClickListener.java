@@ -18,7 +18,6 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
     	// show an option dialog
     	activity.text = (String)DataAll.getInstance().documentNames.get(i);
 		// check if pdf exists
-		DataAll.getInstance();
 		boolean pdfExists = FileUtils.fileExists((new StringBuilder()).append(DataAll.getSavedDirectory(activity)).append(activity.text).append("/1.pdf").toString());
 		// FileActionClickListener compares the picked text with these exact labels.
 		String as[] = {"Edit", "Rename", "Information", "Delete"};

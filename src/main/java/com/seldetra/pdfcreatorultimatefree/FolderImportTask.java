@@ -56,7 +56,6 @@ final class FolderImportTask implements Runnable {
 			            	if (validImage) {
 			            		editor.runOnUiThread(new AddingImageStatus(this));
 			            		String[] extensions2 = new String[] {".jpg", ".jpeg"};
-			            		DataAll.getInstance();
 			            		String dir1 = String.valueOf(DataAll.getSavedDirectory(editor));
 			            		// The count is taken again for each file, so numbering follows the
 			            		// pages already written in this loop.
@@ -64,7 +63,6 @@ final class FolderImportTask implements Runnable {
 			            		try {
 			            			java.lang.System.gc();
 			            		} catch(Exception e1) {}
-			            		DataAll.getInstance();
 			            		String dir2 = String.valueOf(DataAll.getSavedDirectory(editor));
 			            		String dest = dir2+editor.selectedItem+"/"+count+".jpg";
 			            		// The source path is imagePath plus the bare name with no
@@ -75,7 +73,6 @@ final class FolderImportTask implements Runnable {
 			            			java.lang.System.gc();
 			            		} catch(Exception e1) {}
 			            		editor.runOnUiThread(new CreatingPreviewStatus(this));
-								DataAll.getInstance();
 			            		String dir3 = String.valueOf(DataAll.getSavedDirectory(editor));
 			            		String dest1 = dir3+editor.selectedItem+"/"+count+"_thumb.jpg";
 			            		// The thumbnail is decoded from the saved copy, within 100 by 100.

@@ -14,7 +14,6 @@ final class GammaLoadImageTask implements Runnable {
     public final void run() {
         try {
             owner.runOnUiThread(new GammaLoadingNotifier(this));
-            DataAll.getInstance();
             // fileName "doc" and index 3 give "doc/3.jpg" appended to the saved directory
             String imagePath = new StringBuilder(String.valueOf(DataAll.getSavedDirectory(owner)))
                     .append(owner.fileName).append("/")

@@ -19,7 +19,6 @@ final class GammaSaveTask implements Runnable {
             owner.gamma.closing = true;
             owner.gamma.runOnUiThread(new GammaCreatingImageNotifier(this));
             owner.gamma.bitmapHolder.gammaValue = owner.gamma.gamma;
-            DataAll.getInstance();
             String imagePath = new StringBuilder(
                 String.valueOf(DataAll.getSavedDirectory(owner.gamma)))
                 .append(owner.gamma.fileName).append("/")
@@ -35,7 +34,6 @@ final class GammaSaveTask implements Runnable {
             } catch (Exception e) {
             }
             owner.gamma.runOnUiThread(new GammaCreatingPreviewNotifier(this));
-            DataAll.getInstance();
             String thumbnailPath = new StringBuilder(String.valueOf(DataAll
                 .getSavedDirectory(owner.gamma)))
                 .append(owner.gamma.fileName)

@@ -15,7 +15,6 @@ final class ImageLoadTask implements Runnable {
     public final void run() {
         try {
             owner.runOnUiThread(new ShowLoadingMessage(this));
-            DataAll.getInstance();
             String sdcard = String.valueOf(DataAll.getSavedDirectory(owner));
             String folder = new StringBuilder(String.valueOf(sdcard)).append(owner.fileName).append("/").toString();
             // The path is saved directory + fileName + "/" + imageName + ".jpg", the same file the

@@ -22,7 +22,6 @@ final class LoadBackgroundImageTask extends TimerTask {
     editor.touchY = editor.height / 2;
     editor.arcX = editor.width / 2 - (editor.drawSize + 4);
     editor.arcY = editor.height / 2;
-    DataAll.getInstance();
     String directory = String.valueOf(DataAll.getSavedDirectory(editor));
     String FilePathFull = new StringBuilder(directory).append(editor.fileName).append("/").append(editor.imageName).append(".jpg").toString();
     editor.bitmap = AppUtils.decodeSampledBitmap(FilePathFull, editor.width, editor.height);

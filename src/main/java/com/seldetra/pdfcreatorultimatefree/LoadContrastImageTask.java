@@ -12,7 +12,6 @@ final class LoadContrastImageTask implements Runnable {
     public final void run() {
         try {
             this.owner.runOnUiThread(new ShowContrastLoadingStatus(this));
-            DataAll.getInstance();
             String path = new StringBuilder().append(DataAll.getSavedDirectory(this.owner)).append(this.owner.fileName).append("/").append(this.owner.imageName).append(".jpg").toString();
             // The preview is sampled to width and height, so the layout must be measured first.
             this.owner.bitmap = AppUtils.decodeSampledBitmap(path, this.owner.width, this.owner.height);

@@ -17,7 +17,6 @@ final class LoadFileInfoTask implements Runnable {
     @Override
     public final void run() {
         try {
-            DataAll.getInstance();
             String sdcard = String.valueOf(DataAll.getSavedDirectory(owner));
             String folder = new StringBuilder(String.valueOf(sdcard)).append(owner.__selected_item).append("/").toString();
             File f = new File(folder);

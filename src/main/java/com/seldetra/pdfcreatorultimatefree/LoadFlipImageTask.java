@@ -15,7 +15,6 @@ final class LoadFlipImageTask implements Runnable {
    public final void run() {
       try {
          this.owner.runOnUiThread(new ShowLoadingImageMessage(this));
-         DataAll.getInstance();
          String path = DataAll.getSavedDirectory(this.owner) + this.owner.fileName + "/" + this.owner.imageIndex + ".jpg";
          this.owner.bitmap = AppUtils.decodeSampledBitmap(path, this.owner.imageWidth, this.owner.imageHeight);
          // closing is cleared on both the success and error paths, so drawing can resume either

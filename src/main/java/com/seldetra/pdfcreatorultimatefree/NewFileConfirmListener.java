@@ -21,7 +21,6 @@ final class NewFileConfirmListener implements DialogInterface.OnClickListener {
 			filename = filename.substring(0,filename.length()-4);
 		}
 
-		DataAll.getInstance();
 		// Checks the same folder path, with trailing slash, that mkdirs creates below.
 		boolean exists = FileUtils.fileExists((new StringBuilder()).append(DataAll.getSavedDirectory(owner.activity)).append(filename).append("/").toString());
 		if (filename.startsWith(" ") || filename.equals("")) {
@@ -29,7 +28,6 @@ final class NewFileConfirmListener implements DialogInterface.OnClickListener {
 		} else if (exists) {
 			AppUtils.showMessageDialog(owner.activity, "Error", "This filename already exists. Please try again.", "Ok");
 		} else {
-			DataAll.getInstance();
 			(new File((new StringBuilder()).append(DataAll.getSavedDirectory(owner.activity)).append(filename).append("/").toString())).mkdirs();
 			viewStart viewstart = owner.activity;
 			Intent intent;

@@ -26,7 +26,6 @@ final class PaintLoadTask extends TimerTask {
         this.activity.offsetX = this.activity.imageWidth / 2;
         this.activity.offsetY = this.activity.imageHeight / 2;
 
-        DataAll.getInstance();
         String targetPath = DataAll.getSavedDirectory(this.activity) + this.activity.fileName + "/" + this.activity.imageName + ".jpg";
         // Decoded against the container size. canvasWidth/Height come from this scaled bitmap,
         // which ApplyPaintTask maps back to full size.

@@ -10,7 +10,6 @@ final class RemoveAllTask implements Runnable {
     @Override
     public final void run() {
         try {
-            DataAll.getInstance();
             // Deletes the entire saved directory tree, then rebuilds the list on the UI thread.
             FileUtils.deletePath(DataAll.getSavedDirectory(parent.owner));
             parent.owner.runOnUiThread(new RefreshFileListAfterRemove(this));

@@ -19,7 +19,6 @@ final class RenameConfirmListener implements DialogInterface.OnClickListener {
 		if (filename.toLowerCase().endsWith(".pdf")) {
 			filename = filename.substring(0,filename.length()-4);
 		}
-		DataAll.getInstance();
 		// A name equal to the current one finds its own folder, so it is refused as existing.
 		boolean exists = FileUtils.fileExists((new StringBuilder()).append(DataAll.getSavedDirectory(parent.parent.activity)).append(filename).append("/").toString());
 		if (filename.startsWith(" ") || filename.equals("")) {
@@ -27,9 +26,7 @@ final class RenameConfirmListener implements DialogInterface.OnClickListener {
 		} else if (exists) {
 			AppUtils.showMessageDialog(parent.parent.activity, "Error", "This filename already exists. Please try again.", "Ok");
 		} else {
-			DataAll.getInstance();
 			File file1 = new File((new StringBuilder()).append(DataAll.getSavedDirectory(parent.parent.activity)).append(parent.parent.activity.text).append("/").toString());
-			DataAll.getInstance();
 			File file2 = new File((new StringBuilder()).append(DataAll.getSavedDirectory(parent.parent.activity)).append(filename).append("/").toString());
 			// Only the folder moves; 1.pdf inside keeps its name.
 			if (!file1.renameTo(file2)) {

@@ -17,7 +17,6 @@ class ReorderPagesTask implements Runnable {
 		try {
 			owner.deleteOldPdf();
 			
-			DataAll.getInstance();
 			String s6 = (new StringBuilder(String.valueOf(DataAll.getSavedDirectory(owner)))).append(owner.selectedItem).append("/").toString();
 			// park both pages under temporary names, shift the pages in between, then put them back
 			owner.renamePageFiles(s6, (new StringBuilder(String.valueOf(owner.targetWidth))).toString(), (new StringBuilder(String.valueOf(owner.targetWidth))).append("X").toString());
@@ -26,7 +25,6 @@ class ReorderPagesTask implements Runnable {
 			String as[] = {
 				".jpg"
 			};
-			DataAll.getInstance();
 			// Used as the highest page number the shift loops visit.
 			int i4 = AppUtils.countFilesWithExtensions((new StringBuilder(String.valueOf(DataAll.getSavedDirectory(owner)))).append(owner.selectedItem).append("/").toString(), as);
 			

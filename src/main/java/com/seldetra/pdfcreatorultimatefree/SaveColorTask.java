@@ -16,7 +16,6 @@ final class SaveColorTask implements Runnable {
             // path reset it to false.
             this.owner.editor.finishing = true;
             this.owner.editor.runOnUiThread(new ShowCreatingImageStatus(this));
-            DataAll.getInstance();
             path = new StringBuilder().append(DataAll.getSavedDirectory(this.owner.editor)).append(this.owner.editor.fileName).append("/").append(this.owner.editor.imageName).append(".jpg").toString();
             // Reads the full-size image, applies the chosen filter and overwrites the same .jpg
             // file in place.
@@ -26,7 +25,6 @@ final class SaveColorTask implements Runnable {
             } catch(Exception ex) {
             }
             this.owner.editor.runOnUiThread(new ShowCreatingPreviewStatus(this));
-            DataAll.getInstance();
             String thumbPath = new StringBuilder().append(DataAll.getSavedDirectory(this.owner.editor)).append(this.owner.editor.fileName).append("/").append(this.owner.editor.imageName).append("_thumb.jpg").toString();
             // The thumbnail is decoded from the file just written, so it shows the filtered image,
             // sampled for 100 by 100.

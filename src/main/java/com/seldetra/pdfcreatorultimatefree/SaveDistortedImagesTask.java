@@ -16,7 +16,6 @@ final class SaveDistortedImagesTask implements Runnable {
       try {
          this.owner.owner.runOnUiThread(new ShowDistortingMessage(this));
          this.owner.owner.closing = true;
-         DataAll.getInstance();
          String imagePath = DataAll.getSavedDirectory(this.owner.owner) + this.owner.owner.fileName + "/" + this.owner.owner.imageName + ".jpg";
          // The thumbnail below is decoded from imagePath, so this step must finish first.
          FileUtils.copyFileSafe(DataAll.getInstance().workDir, imagePath);
@@ -28,7 +27,6 @@ final class SaveDistortedImagesTask implements Runnable {
          }
 
          this.owner.owner.runOnUiThread(new ShowPreviewCreatingMessage(this));
-         DataAll.getInstance();
          String thumbPath = DataAll.getSavedDirectory(this.owner.owner) + this.owner.owner.fileName + "/" + this.owner.owner.imageName + "_thumb.jpg";
          // The thumbnail is requested at 100 by 100 and saved as imageName_thumb.jpg with the
          // shared jpegQuality.

@@ -17,7 +17,6 @@ final class SaveFlipPagesTask implements Runnable {
          this.owner.owner.closing = true;
          this.owner.owner.runOnUiThread(new ShowFlipCreatingMessage(this));
          System.gc();
-         DataAll.getInstance();
          String imagePath = DataAll.getSavedDirectory(this.owner.owner) + this.owner.owner.fileName + "/" + this.owner.owner.imageIndex + ".jpg";
          // Modes 1, 2 and 3 apply in this fixed order. Each step decodes the file written by the
          // previous one and overwrites it. Reordering changes what each later step reads.
@@ -45,7 +44,6 @@ final class SaveFlipPagesTask implements Runnable {
          }
 
          this.owner.owner.runOnUiThread(new ShowFlipPreviewMessage(this));
-         DataAll.getInstance();
          String thumbPath = DataAll.getSavedDirectory(this.owner.owner) + this.owner.owner.fileName + "/" + this.owner.owner.imageIndex + "_thumb.jpg";
          // The thumbnail is built after every flip, so it matches the final file. It is 100 by 100
          // at jpegQuality.

@@ -30,7 +30,6 @@ final class SequencedImageImportTask implements Runnable {
 			} catch(Exception e1) {}
 			
 
-			DataAll.getInstance();
 			String dir2 = String.valueOf(DataAll.getSavedDirectory(editor));
 			// The file name is the imageSourceMode value, e.g. 4 writes 4.jpg and 4_thumb.jpg.
 			String dest = dir2+editor.selectedItem+"/"+editor.imageSourceMode+".jpg";
@@ -42,7 +41,6 @@ final class SequencedImageImportTask implements Runnable {
 			} catch(Exception e1) {}
 			
 			editor.runOnUiThread(new ShowCreatingPreviewStatusTask2(this));
-			DataAll.getInstance();
 			String dir3 = String.valueOf(DataAll.getSavedDirectory(editor));
 			String dest1 = dir3+editor.selectedItem+"/"+editor.imageSourceMode+"_thumb.jpg";
 			// The thumbnail is decoded from the saved copy, within 100 by 100.

@@ -29,7 +29,6 @@ final class ShowFileInfoViews implements Runnable {
         parent.owner.rootLayout.addView(sizeLabel);
         TextView fileCountLabel = ViewFactory.newTextView(parent.owner, new StringBuilder("All files: ").append(parent.owner.pendingLabel).toString());
         parent.owner.rootLayout.addView(fileCountLabel);
-        DataAll.getInstance();
         // The path is rebuilt from the saved directory and __selected_item, matching the folder the
         // worker read.
         TextView pathLabel = ViewFactory.newTextView(parent.owner, new StringBuilder("Temp location: ").append(DataAll.getSavedDirectory(parent.owner)).append(parent.owner.__selected_item).append("/").toString());

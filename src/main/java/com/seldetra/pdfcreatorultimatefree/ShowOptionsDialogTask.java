@@ -12,7 +12,6 @@ final class ShowOptionsDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        DataAll.getInstance();
         String path = new StringBuilder().append(DataAll.getSavedDirectory(this.owner.editor)).append(this.owner.editor.fileName).append("/").append(this.owner.editor.imageName).append(".jpg").toString();
         // Decodes at the measured layout size, so width and height must be set before this runs.
         this.owner.editor.bitmap = AppUtils.decodeSampledBitmap(path, this.owner.editor.width, this.owner.editor.height);

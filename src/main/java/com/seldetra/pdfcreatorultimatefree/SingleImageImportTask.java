@@ -32,12 +32,10 @@ final class SingleImageImportTask implements Runnable {
 			} catch(Exception e1) {}
 						
 			String[] extensions = new String[] {".jpg", ".jpeg"};
-			DataAll.getInstance();
 			String dir = String.valueOf(DataAll.getSavedDirectory(editor));
 			// The number is one more than the count of .jpg and .jpeg files already there; an
 			// empty folder gives 1.jpg.
 			int count = 1 + AppUtils.countFilesWithExtensions(dir+editor.selectedItem+"/", extensions);
-			DataAll.getInstance();
 			String dir2 = String.valueOf(DataAll.getSavedDirectory(editor));
 			String dest = dir2+editor.selectedItem+"/"+count+".jpg";
 			// The full image is downsampled to DataAll's limits and saved at the shared JPEG
@@ -50,7 +48,6 @@ final class SingleImageImportTask implements Runnable {
 			} catch(Exception e1) {}
 			
 			editor.runOnUiThread(new ShowCreatingPreviewStatusTask(this));
-			DataAll.getInstance();
 			String dir3 = String.valueOf(DataAll.getSavedDirectory(editor));
 			String dest1 = dir3+editor.selectedItem+"/"+count+"_thumb.jpg";
 			// The thumbnail is decoded from the saved copy, not from the source, within 100 by

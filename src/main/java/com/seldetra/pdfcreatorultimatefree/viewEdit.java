@@ -575,7 +575,6 @@ public class viewEdit extends Activity {
     }
     
     public final void saveSettingsFile() {
-		DataAll.getInstance();
 		String savedDir = DataAll.getSavedDirectory(this);
     	FileUtils.writeTextFile("", savedDir+selectedItem+"/settings.txt");   	
     }
@@ -614,7 +613,6 @@ public class viewEdit extends Activity {
         settings.paddingRight = Integer.parseInt(AppUtils.lookupConfigValue(this, selectedItem, "settings", "paddingright", "0"));
         
         // ADD ALL PAGES INTO A LIST
-        DataAll.getInstance();
 		String _path = DataAll.getSavedDirectory(this);
         String folderPath = _path + selectedItem + "/";
         File f = new File(folderPath);
@@ -625,7 +623,6 @@ public class viewEdit extends Activity {
         	// A page is any plain .jpg in the folder except the _thumb.jpg preview files. The .txt
         	// files sharing a page's name are not pages.
         	if(files[i].getName()!=".." && files[i].getName()!="." && !files[i].isDirectory() && files[i].getName().endsWith(".jpg") && !files[i].getName().endsWith("_thumb.jpg")) {
-            	DataAll.getInstance();
         		String _path2 = DataAll.getSavedDirectory(this);
 
                 String imageName = _path2 + selectedItem + "/" + files[i].getName();
@@ -657,7 +654,6 @@ public class viewEdit extends Activity {
         pdfWriter.setSettings(settings);
         pdfWriter.setPages(pages);
 
-        DataAll.getInstance();
 		String savedDir = DataAll.getSavedDirectory(this);
         // This is the same fixed path that deleteOldPdf removes, so each build replaces the
         // previous PDF.
@@ -686,7 +682,6 @@ public class viewEdit extends Activity {
      * Removes 1.pdf from the current document's folder before a rebuild.
      */
     public final void deleteOldPdf() {
-        DataAll.getInstance();
 		String savedDir = DataAll.getSavedDirectory(this);
 		FileUtils.deleteFile(savedDir+selectedItem+"/1.pdf");		
     }
