@@ -426,7 +426,7 @@ public class viewEditPartlyColor extends Activity {
 		else if(selectedEffect=="Transparency")
 		{
 			AlertDialog.Builder popUp = dialogs.transparencyDialog(this);
-			popUp.setPositiveButton("Continue",new SaveIntYClick(this));
+			popUp.setPositiveButton("Continue",new SaveTransparencyDeltaClick(this));
 			popUp.setNegativeButton("Cancel",new DismissClick15(this));
 			popUp.setOnCancelListener(new DismissCancel16(this));
 			popUp.show();
@@ -474,7 +474,7 @@ public class viewEditPartlyColor extends Activity {
 		else if(selectedEffect=="Posterize")
 		{
 			AlertDialog.Builder popUp = dialogs.posterizeDialog(this);
-			popUp.setPositiveButton("Continue",new SetMFieldClick(this));
+			popUp.setPositiveButton("Continue",new SetPosterizeLevelsClick(this));
 			popUp.setNegativeButton("Cancel",new DismissAfterMClick(this));
 			popUp.setOnCancelListener(new DismissAfterMCancel(this));
 			popUp.show();
@@ -487,7 +487,7 @@ public class viewEditPartlyColor extends Activity {
 		else if(selectedEffect=="Border")
 		{
 			AlertDialog.Builder popUp = dialogs.borderDialog(this);
-			popUp.setPositiveButton("Continue",new ApplyBFieldIntClick(this));
+			popUp.setPositiveButton("Continue",new ApplyBorderClick(this));
 			popUp.setNegativeButton("Cancel",new DismissAfterBClick(this));
 			popUp.setOnCancelListener(new DismissAfterBCancel(this));
 			popUp.show();
@@ -495,7 +495,7 @@ public class viewEditPartlyColor extends Activity {
 		else if(selectedEffect=="Bulge")
 		{
 			AlertDialog.Builder popUp = dialogs.bulgeDialog(this);
-			popUp.setPositiveButton("Continue",new AssignKFloatClick(this));
+			popUp.setPositiveButton("Continue",new AssignBulgeAmountClick(this));
 			popUp.setNegativeButton("Cancel",new DismissAfterKClick(this));
 			popUp.setOnCancelListener(new DismissAfterKCancel(this));
 			popUp.show();
@@ -503,7 +503,7 @@ public class viewEditPartlyColor extends Activity {
 		else if(selectedEffect=="Diffuse")
 		{
 			AlertDialog.Builder popUp = dialogs.diffuseDialog(this);
-			popUp.setPositiveButton("Continue",new AssignVFloatClick(this));
+			popUp.setPositiveButton("Continue",new AssignDiffuseAmountClick(this));
 			popUp.setNegativeButton("Cancel",new DismissAfterVClick(this));
 			popUp.setOnCancelListener(new DismissAfterVCancel(this));
 			popUp.show();
@@ -511,7 +511,7 @@ public class viewEditPartlyColor extends Activity {
 		else if(selectedEffect=="Jitter")
 		{
 			AlertDialog.Builder popUp = dialogs.jitterDialog(this);
-			popUp.setPositiveButton("Continue",new AssignZIntClick(this));
+			popUp.setPositiveButton("Continue",new AssignJitterAmountClick(this));
 			popUp.setNegativeButton("Cancel",new DismissAfterZClick(this));
 			popUp.setOnCancelListener(new DismissAfterZCancel(this));
 			popUp.show();
@@ -519,7 +519,7 @@ public class viewEditPartlyColor extends Activity {
 		else if(selectedEffect=="Kaleidoscope")
 		{
 			AlertDialog.Builder popUp = dialogs.kaleidoscopeDialog(this);
-			popUp.setPositiveButton("Continue",new ApplyBFourFieldsClick(this));
+			popUp.setPositiveButton("Continue",new ApplyKaleidoscopeClick(this));
 			popUp.setNegativeButton("Cancel",new DismissAfterFourClick(this));
 			popUp.setOnCancelListener(new DismissAfterFourCancel(this));
 			popUp.show();
@@ -527,7 +527,7 @@ public class viewEditPartlyColor extends Activity {
 		else if(selectedEffect=="Mean removal")
 		{
 			AlertDialog.Builder popUp = dialogs.meanRemovalDialog(this);
-			popUp.setPositiveButton("Continue",new AssignPFloatClick(this));
+			popUp.setPositiveButton("Continue",new AssignMeanRemovalCenterClick(this));
 			popUp.setNegativeButton("Cancel",new DismissEffectDialogClick(this));
 			popUp.setOnCancelListener(new DismissEffectDialogCancel(this));
 			popUp.show();
@@ -993,12 +993,12 @@ public class viewEditPartlyColor extends Activity {
 		switch(item.getItemId()) {
 		case 1001:
 			popUp = dialogs.drawingSizeDialog(this, this.arcSize);
-			popUp.setPositiveButton("Set",new SetOFieldClick(this));
+			popUp.setPositiveButton("Set",new SetArcSizeClick(this));
 			popUp.show();
 			break;
 		case 1002:
 			popUp = dialogs.drawingSizeDialog(this, this.arcSpeed);
-			popUp.setPositiveButton("Set",new SetFFieldClick(this));
+			popUp.setPositiveButton("Set",new SetArcSpeedClick(this));
 			popUp.show();
 			break;
 		case 1003:

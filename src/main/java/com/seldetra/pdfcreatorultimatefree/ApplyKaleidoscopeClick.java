@@ -2,10 +2,10 @@ package com.seldetra.pdfcreatorultimatefree;
 
 import android.content.DialogInterface;
 
-final class ApplyBFourFieldsClick implements DialogInterface.OnClickListener {
+final class ApplyKaleidoscopeClick implements DialogInterface.OnClickListener {
 	final viewEditPartlyColor owner;
 
-	ApplyBFourFieldsClick(viewEditPartlyColor owner) {
+	ApplyKaleidoscopeClick(viewEditPartlyColor owner) {
 		super();
 		this.owner = owner;
 	}

@@ -2,10 +2,10 @@ package com.seldetra.pdfcreatorultimatefree;
 
 import android.content.DialogInterface;
 
-final class ApplyBFieldIntClick implements DialogInterface.OnClickListener {
+final class ApplyBorderClick implements DialogInterface.OnClickListener {
 	final viewEditPartlyColor owner;
 
-	ApplyBFieldIntClick(viewEditPartlyColor owner) {
+	ApplyBorderClick(viewEditPartlyColor owner) {
 		super();
 		this.owner = owner;
 	}

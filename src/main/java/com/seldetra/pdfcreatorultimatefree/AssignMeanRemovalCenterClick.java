@@ -2,10 +2,10 @@ package com.seldetra.pdfcreatorultimatefree;
 
 import android.content.DialogInterface;
 
-final class AssignKFloatClick implements DialogInterface.OnClickListener {
+final class AssignMeanRemovalCenterClick implements DialogInterface.OnClickListener {
 	final viewEditPartlyColor owner;
 
-	AssignKFloatClick(viewEditPartlyColor owner) {
+	AssignMeanRemovalCenterClick(viewEditPartlyColor owner) {
 		super();
 		this.owner = owner;
 	}
@@ -13,10 +13,9 @@ final class AssignKFloatClick implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog,
 			int which) {
-		// Sets bulgeAmount; input such as "1.5" becomes 1.5f before the dialog is
-		// shown.
+		// Only meanRemovalCenter changes; the other settings stay as they were.
 		try {
-			owner.imageEffects.bulgeAmount = Float.parseFloat(owner.dialogs.firstValue
+			owner.imageEffects.meanRemovalCenter = Float.parseFloat(owner.dialogs.firstValue
 					.getText().toString());
 		} catch (NumberFormatException e) {
 			return;

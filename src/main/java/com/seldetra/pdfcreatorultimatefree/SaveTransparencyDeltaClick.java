@@ -2,9 +2,9 @@ package com.seldetra.pdfcreatorultimatefree;
 
 import android.content.DialogInterface;
 
-final class SaveIntYClick implements android.content.DialogInterface.OnClickListener {
+final class SaveTransparencyDeltaClick implements android.content.DialogInterface.OnClickListener {
 
-    SaveIntYClick(viewEditPartlyColor parent) {
+    SaveTransparencyDeltaClick(viewEditPartlyColor parent) {
 		owner = parent;
 	}
 

@@ -2,10 +2,10 @@ package com.seldetra.pdfcreatorultimatefree;
 
 import android.content.DialogInterface;
 
-final class AssignVFloatClick implements DialogInterface.OnClickListener {
+final class AssignDiffuseAmountClick implements DialogInterface.OnClickListener {
 	final viewEditPartlyColor owner;
 
-	AssignVFloatClick(viewEditPartlyColor owner) {
+	AssignDiffuseAmountClick(viewEditPartlyColor owner) {
 		super();
 		this.owner = owner;
 	}

@@ -2,10 +2,10 @@ package com.seldetra.pdfcreatorultimatefree;
 
 import android.content.DialogInterface;
 
-final class AssignPFloatClick implements DialogInterface.OnClickListener {
+final class AssignBulgeAmountClick implements DialogInterface.OnClickListener {
 	final viewEditPartlyColor owner;
 
-	AssignPFloatClick(viewEditPartlyColor owner) {
+	AssignBulgeAmountClick(viewEditPartlyColor owner) {
 		super();
 		this.owner = owner;
 	}
@@ -13,9 +13,10 @@ final class AssignPFloatClick implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog,
 			int which) {
-		// Only meanRemovalCenter changes; the other settings stay as they were.
+		// Sets bulgeAmount; input such as "1.5" becomes 1.5f before the dialog is
+		// shown.
 		try {
-			owner.imageEffects.meanRemovalCenter = Float.parseFloat(owner.dialogs.firstValue
+			owner.imageEffects.bulgeAmount = Float.parseFloat(owner.dialogs.firstValue
 					.getText().toString());
 		} catch (NumberFormatException e) {
 			return;

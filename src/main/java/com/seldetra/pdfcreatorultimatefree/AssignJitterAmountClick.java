@@ -2,10 +2,10 @@ package com.seldetra.pdfcreatorultimatefree;
 
 import android.content.DialogInterface;
 
-final class AssignZIntClick implements DialogInterface.OnClickListener {
+final class AssignJitterAmountClick implements DialogInterface.OnClickListener {
 	final viewEditPartlyColor owner;
 
-	AssignZIntClick(viewEditPartlyColor owner) {
+	AssignJitterAmountClick(viewEditPartlyColor owner) {
 		super();
 		this.owner = owner;
 	}

@@ -2,10 +2,10 @@ package com.seldetra.pdfcreatorultimatefree;
 
 import android.content.DialogInterface;
 
-final class SetFFieldClick implements DialogInterface.OnClickListener {
+final class SetArcSizeClick implements DialogInterface.OnClickListener {
 	final viewEditPartlyColor owner;
 
-	SetFFieldClick(viewEditPartlyColor owner) {
+	SetArcSizeClick(viewEditPartlyColor owner) {
 		super();
 		this.owner = owner;
 	}
@@ -13,9 +13,9 @@ final class SetFFieldClick implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog,
 			int which) {
-		// Updates arcSpeed on the owner only; no dialog is shown afterwards.
+		// Sets arcSize only; an empty or non-numeric entry throws and keeps the old value.
 		try {
-			owner.arcSpeed = Integer.parseInt(owner.dialogs.firstValue.getText()
+			owner.arcSize = Integer.parseInt(owner.dialogs.firstValue.getText()
 					.toString());
 		} catch (NumberFormatException e) {
 		}

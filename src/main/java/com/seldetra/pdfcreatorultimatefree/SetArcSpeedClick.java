@@ -2,10 +2,10 @@ package com.seldetra.pdfcreatorultimatefree;
 
 import android.content.DialogInterface;
 
-final class SetOFieldClick implements DialogInterface.OnClickListener {
+final class SetArcSpeedClick implements DialogInterface.OnClickListener {
 	final viewEditPartlyColor owner;
 
-	SetOFieldClick(viewEditPartlyColor owner) {
+	SetArcSpeedClick(viewEditPartlyColor owner) {
 		super();
 		this.owner = owner;
 	}
@@ -13,9 +13,9 @@ final class SetOFieldClick implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog,
 			int which) {
-		// Sets arcSize only; an empty or non-numeric entry throws and keeps the old value.
+		// Updates arcSpeed on the owner only; no dialog is shown afterwards.
 		try {
-			owner.arcSize = Integer.parseInt(owner.dialogs.firstValue.getText()
+			owner.arcSpeed = Integer.parseInt(owner.dialogs.firstValue.getText()
 					.toString());
 		} catch (NumberFormatException e) {
 		}

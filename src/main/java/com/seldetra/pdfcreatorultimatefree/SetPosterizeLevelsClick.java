@@ -2,10 +2,10 @@ package com.seldetra.pdfcreatorultimatefree;
 
 import android.content.DialogInterface;
 
-final class SetMFieldClick implements DialogInterface.OnClickListener {
+final class SetPosterizeLevelsClick implements DialogInterface.OnClickListener {
 	final viewEditPartlyColor owner;
 
-	SetMFieldClick(viewEditPartlyColor owner) {
+	SetPosterizeLevelsClick(viewEditPartlyColor owner) {
 		super();
 		this.owner = owner;
 	}
