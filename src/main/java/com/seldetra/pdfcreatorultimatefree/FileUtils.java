@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
 import java.nio.channels.FileChannel;
 
 public final class FileUtils {
@@ -218,6 +219,30 @@ public final class FileUtils {
 		return boolToReturn;
 	}
 
+	/**
+	 * Copies sd over dst through file channels, closing both even when the transfer fails.
+	 */
+	private static void transfer(File sd, File dst) throws IOException
+	{
+		FileChannel src = new FileInputStream(sd).getChannel();
+		try
+		{
+			FileChannel dstC = new FileOutputStream(dst).getChannel();
+			try
+			{
+				dstC.transferFrom(src, 0, src.size());
+			}
+			finally
+			{
+				dstC.close();
+			}
+		}
+		finally
+		{
+			src.close();
+		}
+	}
+
 	public static boolean copyFile(String inputPath, String outputPath)
 	{
 		boolean boolToReturn = false;
@@ -234,23 +259,7 @@ public final class FileUtils {
 			// A missing source leaves the empty file created above and still returns true.
 			if (sd.exists())
 			{
-				FileChannel src = new FileInputStream(sd).getChannel();
-				try
-				{
-					FileChannel dstC = new FileOutputStream(dst).getChannel();
-					try
-					{
-						dstC.transferFrom(src, 0, src.size());
-					}
-					finally
-					{
-						dstC.close();
-					}
-				}
-				finally
-				{
-					src.close();
-				}
+				transfer(sd, dst);
 			}
 
 			boolToReturn = true;
@@ -280,23 +289,7 @@ public final class FileUtils {
 
 			if (sd.exists())
 			{
-				FileChannel src = new FileInputStream(sd).getChannel();
-				try
-				{
-					FileChannel dstC = new FileOutputStream(dst).getChannel();
-					try
-					{
-						dstC.transferFrom(src, 0, src.size());
-					}
-					finally
-					{
-						dstC.close();
-					}
-				}
-				finally
-				{
-					src.close();
-				}
+				transfer(sd, dst);
 			}
 
 			boolToReturn = true;
