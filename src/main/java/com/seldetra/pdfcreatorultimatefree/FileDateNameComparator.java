@@ -25,9 +25,9 @@ final class FileDateNameComparator implements Comparator {
 		File file2 = (File)paramObject2;
 		
 		if(owner.sortOrder.equals("dateasc")) {
-			return Long.valueOf(file1.lastModified()).compareTo(Long.valueOf(file2.lastModified()));
+			return Long.compare(file1.lastModified(), file2.lastModified());
 		} else if(owner.sortOrder.equals("datedesc")) {
-			return Long.valueOf(file2.lastModified()).compareTo(Long.valueOf(file1.lastModified()));
+			return Long.compare(file2.lastModified(), file1.lastModified());
 		} else if(owner.sortOrder.equals("nameasc")) {
 			s1 = String.valueOf(file1.getName());
 			s2 = String.valueOf(file2.getName());
@@ -35,7 +35,7 @@ final class FileDateNameComparator implements Comparator {
 			s1 = String.valueOf(file2.getName());
 			s2 = String.valueOf(file1.getName());
 		} else {
-			return Long.valueOf(file2.lastModified()).compareTo(Long.valueOf(file1.lastModified()));
+			return Long.compare(file2.lastModified(), file1.lastModified());
 		}
 		
 		// Names are compared as strings; dates are compared numerically above.
