@@ -84,10 +84,10 @@ public final class PdfWriter {
 	}
 
 	/**
-	 * settings must be set and pages must hold PageItem objects. Listener exceptions and
-	 * IOExceptions from writes are swallowed, so the method always runs on to the trailer.
+	 * settings must be set and pages must hold PageItem objects. Listener exceptions are
+	 * swallowed; a failed write throws, so the caller can report it.
 	 */
-	public final void writePdf(FileOutputStream ostream) {
+	public final void writePdf(FileOutputStream ostream) throws IOException {
 		byteOffset=0;
 		
 		try {
@@ -133,11 +133,8 @@ public final class PdfWriter {
 	    
 		byteOffset=byteOffset+encoded.length;
 		//Clear & erase the remaining stuff.
-		try {
-			ostream.write(encoded, 0, encoded.length);
-	        ostream.flush();
-		} catch (IOException e) {
-		}
+		ostream.write(encoded, 0, encoded.length);
+		ostream.flush();
 
 	    baos=new StringBuffer();
 
@@ -153,11 +150,8 @@ public final class PdfWriter {
 		encoded=baos.toString().getBytes(StandardCharsets.ISO_8859_1);
 		byteOffset=byteOffset+encoded.length;
 		//Clear & erase the remaining stuff.
-		try {
-			ostream.write(encoded, 0, encoded.length);
-	        ostream.flush();
-		} catch (IOException e) {
-		}
+		ostream.write(encoded, 0, encoded.length);
+		ostream.flush();
 
 	    baos=new StringBuffer();
 		
@@ -176,11 +170,8 @@ public final class PdfWriter {
 		encoded=baos.toString().getBytes(StandardCharsets.ISO_8859_1);
 		byteOffset=byteOffset+encoded.length;
 		//Clear & erase the remaining stuff.
-		try {
-			ostream.write(encoded, 0, encoded.length);
-	        ostream.flush();
-		} catch (IOException e) {
-		}
+		ostream.write(encoded, 0, encoded.length);
+		ostream.flush();
 
 	    baos=new StringBuffer();
 	    
@@ -299,11 +290,8 @@ public final class PdfWriter {
 			encoded=byteStream.toString().getBytes(StandardCharsets.ISO_8859_1);
 			byteOffset=byteOffset+encoded.length;
 			//Clear & erase the remaining stuff.
-			try {
-				ostream.write(encoded, 0, encoded.length);
-		        ostream.flush();
-			} catch (IOException e) {
-			}
+			ostream.write(encoded, 0, encoded.length);
+			ostream.flush();
 
 		    byteStream = new StringBuffer();
 	         
@@ -323,11 +311,8 @@ public final class PdfWriter {
 			encoded=byteStream.toString().getBytes(StandardCharsets.ISO_8859_1);
 			byteOffset=byteOffset+encoded.length;
 			//Clear & erase the remaining stuff.
-			try {
-				ostream.write(encoded, 0, encoded.length);
-		        ostream.flush();
-			} catch (IOException e) {
-			}
+			ostream.write(encoded, 0, encoded.length);
+			ostream.flush();
 
 		    byteStream = new StringBuffer();
 	        
@@ -358,11 +343,8 @@ public final class PdfWriter {
 			encoded=byteStream.toString().getBytes(StandardCharsets.ISO_8859_1);
 			byteOffset=byteOffset+encoded.length;
 			//Clear & erase the remaining stuff.
-			try {
-				ostream.write(encoded, 0, encoded.length);
-		        ostream.flush();
-			} catch (IOException e) {
-			}
+			ostream.write(encoded, 0, encoded.length);
+			ostream.flush();
 
 		    byteStream = new StringBuffer();
 	    	
@@ -383,17 +365,11 @@ public final class PdfWriter {
 			encoded=byteStream.toString().getBytes(StandardCharsets.ISO_8859_1);
 			byteOffset=byteOffset+encoded.length;
 
-			try {
-				ostream.write(encoded, 0, encoded.length);
-		        ostream.flush();
-			} catch (IOException e1) {
-			}
+			ostream.write(encoded, 0, encoded.length);
+			ostream.flush();
 
-			try {
-		    	ostream.write(bytes, 0, bytes.length);
-		        ostream.flush();
-			} catch (IOException e1) {
-			}
+			ostream.write(bytes, 0, bytes.length);
+			ostream.flush();
 
 		    byteStream = new StringBuffer();
 		    
@@ -434,11 +410,8 @@ public final class PdfWriter {
 			encoded=byteStream.toString().getBytes(StandardCharsets.ISO_8859_1);
 			byteOffset=byteOffset+encoded.length;
 
-			try {
-				ostream.write(encoded, 0, encoded.length);
-		        ostream.flush();
-			} catch (IOException e) {
-			}
+			ostream.write(encoded, 0, encoded.length);
+			ostream.flush();
 
 		    byteStream = new StringBuffer();
 	        
@@ -467,11 +440,8 @@ public final class PdfWriter {
 		encoded=byteStream.toString().getBytes(StandardCharsets.ISO_8859_1);
 		byteOffset=byteOffset+encoded.length;
 
-		try {
-			ostream.write(encoded, 0, encoded.length);
-	        ostream.flush();
-		} catch (IOException e) {
-		}	
+		ostream.write(encoded, 0, encoded.length);
+		ostream.flush();
 		
 		byteStream = new StringBuffer();
         
@@ -481,11 +451,8 @@ public final class PdfWriter {
         encoded=byteStream.toString().getBytes(StandardCharsets.ISO_8859_1);
         byteOffset=byteOffset+encoded.length;
 
-		try {
-			ostream.write(encoded, 0, encoded.length);
-	        ostream.flush();
-		} catch (IOException e) {
-		}	
+		ostream.write(encoded, 0, encoded.length);
+		ostream.flush();
 		
 		byteStream = new StringBuffer();
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +22,13 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.Button;
 
+import com.seldetra.pdf.PdfDocumentInfo;
+import com.seldetra.pdf.PdfWriter;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -233,6 +237,15 @@ public class PdfJobsTest {
 		assertTrue(info, info.contains("/Producer (Prod)\n/Subject (Subj)\n/Author (Ann \\(Author)\n"
 				+ "/Title (Beach ?)\n/Creator (Crea)\n/Keywords (k1 k2)\n>>\nendobj\n"));
 		assertTrue(info, Pattern.compile("/CreationDate \\(D:\\d{14}Z\\)").matcher(info).find());
+	}
+
+	@Test
+	public void failedWriteReachesTheCaller() throws Exception {
+		PdfWriter writer = new PdfWriter(null);
+		writer.setSettings(new PdfDocumentInfo());
+		FileOutputStream closed = new FileOutputStream(File.createTempFile("closed", ".pdf"));
+		closed.close();
+		assertThrows(IOException.class, () -> writer.writePdf(closed));
 	}
 
 	@Test
