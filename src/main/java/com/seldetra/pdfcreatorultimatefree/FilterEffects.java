@@ -2162,15 +2162,14 @@ public final class FilterEffects {
 			
 			int intensity = (r + g + b) / 3;
 			
-			// Each third of the intensity range blends toward the next colour with a fraction from
-			// 0 to 1. Intensity 128 gives (128 - 85) / 85, about 0.51, between mid and highlight.
-			// The top third runs from highlight back to shadow and reaches fraction 1 at 255.
-			// Source alpha is not read here.
+			// The lower two thirds of the intensity range blend toward the next colour with a
+			// fraction from 0 to 1. Intensity 128 gives (128 - 85) / 85, about 0.51, between mid and
+			// highlight. The top third is the highlight colour. Source alpha is not read here.
 			data[y] = intensity <= 85 ? 
 					PixelOps.blendColor(intensity / 85f, col1, col2) :
 					intensity <= 170 ?
 							PixelOps.blendColor((intensity - 85) / 85f, col2, col3) :
-							PixelOps.blendColor((intensity - 170) / 85f, col3, col1);
+							col3;
 			
     		if (pixelsDone > progressThreshold){
     			progressPercent += 5;

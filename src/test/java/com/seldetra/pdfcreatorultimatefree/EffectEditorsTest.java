@@ -127,6 +127,22 @@ public class EffectEditorsTest {
 	}
 
 	@Test
+	public void tritoneRunsFromTheLowColourToTheHighOne() throws Exception {
+		stripes(Color.BLACK, Color.WHITE);
+		viewEditColor a = open(viewEditColor.class);
+
+		choose(FilterEffects.getFilterNames(), "Tritone");
+		List<Button> buttons = colourButtons();
+		pick(buttons.get(0), RED);
+		pick(buttons.get(1), GREEN);
+		pick(buttons.get(2), BLUE);
+		proceed();
+
+		assertTrue(TestSupport.near(Color.RED, a.bitmap.getPixel(10, 10), 16));
+		assertTrue(TestSupport.near(Color.BLUE, a.bitmap.getPixel(30, 10), 16));
+	}
+
+	@Test
 	public void swapTakesTheCheckBoxes() throws Exception {
 		TestSupport.page(doc, 1, 40, 40);
 		viewEditColor a = open(viewEditColor.class);
