@@ -11,15 +11,18 @@ final class SaveSettingsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // A non-numeric entry throws from parseInt; fields parsed before it are already set in
-        // DataAll, but nothing is saved.
+        // All three fields are parsed before any is set, so a non-numeric entry changes nothing.
+        int maxWidth, maxHeight, quality;
         try {
-            DataAll.getInstance().maxImageWidth = Integer.parseInt(owner.maxWidthInput.getText().toString());
-            DataAll.getInstance().maxImageHeight = Integer.parseInt(owner.maxHeightInput.getText().toString());
-            DataAll.getInstance().jpegQuality = Integer.parseInt(owner.qualityInput.getText().toString());
+            maxWidth = Integer.parseInt(owner.maxWidthInput.getText().toString());
+            maxHeight = Integer.parseInt(owner.maxHeightInput.getText().toString());
+            quality = Integer.parseInt(owner.qualityInput.getText().toString());
         } catch (NumberFormatException e) {
             return;
         }
+        DataAll.getInstance().maxImageWidth = maxWidth;
+        DataAll.getInstance().maxImageHeight = maxHeight;
+        DataAll.getInstance().jpegQuality = quality;
         owner.prefs.setInt("sett_max_width", DataAll.getInstance().maxImageWidth);
         owner.prefs.setInt("sett_max_height", DataAll.getInstance().maxImageHeight);
         owner.prefs.setInt("sett_quality", DataAll.getInstance().jpegQuality);

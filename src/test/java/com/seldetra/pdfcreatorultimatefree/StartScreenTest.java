@@ -253,8 +253,14 @@ public class StartScreenTest {
 		button(activity, "Settings").performClick();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		viewEditSettings settings = Robolectric.buildActivity(viewEditSettings.class, intent).setup().get();
-		settings.qualityInput.setText("55");
+		int width = DataAll.getInstance().maxImageWidth;
 		settings.maxWidthInput.setText("800");
+		settings.maxHeightInput.setText("");
+		button(settings, "Save").performClick();
+		assertEquals(width, DataAll.getInstance().maxImageWidth);
+		assertFalse(settings.isFinishing());
+
+		settings.qualityInput.setText("55");
 		settings.maxHeightInput.setText("640");
 		button(settings, "Save").performClick();
 
