@@ -10,7 +10,7 @@ final class AlphaSetListener implements DialogInterface.OnClickListener {
     }
 
      public final void onClick(DialogInterface dialog,  int which) {
-        // parseInt throws on empty or non-numeric text. The value is used as typed.
+        // Empty or non-numeric text leaves alpha unchanged. The field keeps it within 0..255.
         try {
            this.activity.alpha = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
         } catch (NumberFormatException e) {

@@ -10,8 +10,8 @@ final class PartlyColorPointListener implements DialogInterface.OnClickListener 
     }
 
      /**
-      * Both floats are parsed before the options are set. A bad field throws and advanceEffectStep
-      * is skipped.
+      * Both floats are parsed before the options are set. A bad field sets nothing and
+      * advanceEffectStep is skipped.
       */
      public final void onClick(DialogInterface dialog,  int which) {
         try {

@@ -11,7 +11,7 @@ final class SizeSetListener implements DialogInterface.OnClickListener {
 
      public final void onClick(DialogInterface dialog,  int which) {
         // Sets the brush radius used by the preview circle and the touch handlers. Non-numeric
-        // text throws.
+        // text leaves it unchanged.
         try {
            this.activity.arcSize = Integer.parseInt(this.activity.dialogFactory.firstValue.getText().toString());
         } catch (NumberFormatException e) {
