@@ -112,12 +112,7 @@ public class EffectEditorsTest {
 		stripes(Color.BLACK, Color.rgb(128, 128, 128), Color.WHITE);
 		viewEditColor a = open(viewEditColor.class);
 
-		choose(FilterEffects.getFilterNames(), "Threshold");
-		List<Button> buttons = colourButtons();
-		pick(buttons.get(0), RED);
-		pick(buttons.get(1), GREEN);
-		pick(buttons.get(2), BLUE);
-		proceed();
+		chooseWithRedGreenBlue("Threshold");
 		answer(a, AlertDialog.BUTTON_POSITIVE);
 
 		Bitmap saved = TestSupport.read(page);
@@ -131,12 +126,7 @@ public class EffectEditorsTest {
 		stripes(Color.BLACK, Color.WHITE);
 		viewEditColor a = open(viewEditColor.class);
 
-		choose(FilterEffects.getFilterNames(), "Tritone");
-		List<Button> buttons = colourButtons();
-		pick(buttons.get(0), RED);
-		pick(buttons.get(1), GREEN);
-		pick(buttons.get(2), BLUE);
-		proceed();
+		chooseWithRedGreenBlue("Tritone");
 
 		assertTrue(TestSupport.near(Color.RED, a.bitmap.getPixel(10, 10), 16));
 		assertTrue(TestSupport.near(Color.BLUE, a.bitmap.getPixel(30, 10), 16));
@@ -382,6 +372,16 @@ public class EffectEditorsTest {
 	}
 
 	/** The colour buttons of the options dialog on screen, top to bottom. */
+	/** Chooses a filter whose dialog has three colour buttons and picks red, green and blue on them. */
+	private void chooseWithRedGreenBlue(String filter) {
+		choose(FilterEffects.getFilterNames(), filter);
+		List<Button> buttons = colourButtons();
+		pick(buttons.get(0), RED);
+		pick(buttons.get(1), GREEN);
+		pick(buttons.get(2), BLUE);
+		proceed();
+	}
+
 	private List<Button> colourButtons() {
 		List<Button> found = new ArrayList<>();
 		collect(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), found);
